@@ -1,0 +1,55 @@
+package com.pelvano.mdcm.adapter
+
+import android.widget.EditText
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.pelvano.mdcm.BaseApp
+import com.pelvano.mdcm.R
+import com.pelvano.mdcm.bean.GoodProduct
+import com.pelvano.mdcm.utils.afterTextChanged
+import com.pelvano.mdcm.utils.priceEdit
+
+class GoodVarietyEditAdapter : BaseQuickAdapter<GoodProduct, BaseViewHolder>(R.layout.item_good_variety_edit) {
+
+    /**
+     * Each field follows the same order: attach the watcher, restore the stored text, then enable
+     * it only when BaseApp.isHost. Because the watcher comes first, setText writes the same value
+     * back into the item.
+     */
+    override fun convert(holder: BaseViewHolder, item: GoodProduct) {
+        val editName = holder.getView<EditText>(R.id.edit_name)
+        editName.afterTextChanged { item.valueContent = it }
+        editName.setText(item.valueContent)
+        // Non-host users see the values but cannot edit them.
+        editName.isEnabled = BaseApp.isHost
+
+        val editRPrice = holder.getView<EditText>(R.id.edit_r_price)
+        editRPrice.priceEdit(true)
+        // Prices are kept as strings, so unfinished input is stored exactly as typed.
+        editRPrice.afterTextChanged { item.retailPriceStr = it }
+        editRPrice.setText(item.retailPriceStr)
+        editRPrice.isEnabled = BaseApp.isHost
+
+        val editPackPrice = holder.getView<EditText>(R.id.edit_pack_price)
+        editPackPrice.priceEdit(true)
+        editPackPrice.afterTextChanged { item.foodBoxPriceStr = it }
+        editPackPrice.setText(item.foodBoxPriceStr)
+        editPackPrice.isEnabled = BaseApp.isHost
+
+        val editStockCount = holder.getView<EditText>(R.id.edit_stock_count)
+        editStockCount.afterTextChanged { item.stockCountStr = it }
+        editStockCount.setText(item.stockCountStr)
+        editStockCount.isEnabled = BaseApp.isHost
+
+        val editMemberPrice = holder.getView<EditText>(R.id.edit_member_price)
+        editMemberPrice.priceEdit(true)
+        editMemberPrice.afterTextChanged { item.memberPriceStr = it }
+        editMemberPrice.setText(item.memberPriceStr)
+        editMemberPrice.isEnabled = BaseApp.isHost
+
+        val editCode = holder.getView<EditText>(R.id.edit_code)
+        editCode.afterTextChanged { item.barCode = it }
+        editCode.setText(item.barCode)
+        editCode.isEnabled = BaseApp.isHost
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvano.mdcm.ui.order
+
+class HandleOrderAction(private val activity: OrderDetailActivity) : () -> Unit {
+    override fun invoke() {
+        // Always passes the fixed code -20; this action takes no input.
+        activity.handleOrder(-20)
+    }
+}

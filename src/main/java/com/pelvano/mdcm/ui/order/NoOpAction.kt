@@ -1,0 +1,8 @@
+package com.pelvano.mdcm.ui.order
+
+/**
+ * Stateless singleton action; invoking it does nothing and keeps no state.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.pelvano.mdcm.utils.permission.callbacks
+
+interface RequestResultListener {
+
+    fun onSuccess()
+
+    fun onFailed()
+
+}

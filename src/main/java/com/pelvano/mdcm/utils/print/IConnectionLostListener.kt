@@ -1,0 +1,5 @@
+package com.pelvano.mdcm.utils.print
+
+interface IConnectionLostListener {
+    fun onConnectionLost(e: Exception?)
+}

@@ -1,0 +1,78 @@
+package com.pelvano.mdcm.utils.voice
+
+import android.content.Context
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
+
+class VoiceUtils(val mContext: Context) {
+    private var player: ExoPlayer
+    private var singleton: VoiceUtils? = null
+
+    init {
+        player = ExoPlayer.Builder(mContext).build()
+        player.addListener(object : Player.Listener {
+            // The playing flag clears when playback ends or fails.
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                if (playbackState == Player.STATE_ENDED) {
+                    setIsPlay(false)
+                }
+            }
+            override fun onPlayerError(error: PlaybackException) {
+                setIsPlay(false)
+            }
+        })
+        // Set once here so every later prepare starts playback at once.
+        player.playWhenReady = true
+    }
+
+    private var isPlaying = false
+
+    /**
+     * Each call builds a fresh VoiceUtils with its own player and stores it on this instance.
+     */
+    fun with(): VoiceUtils? {
+        if (singleton == null) {
+            synchronized(VoiceUtils::class.java) {
+                singleton = VoiceUtils(mContext)
+            }
+        }
+        return singleton
+    }
+
+    /**
+     * A conversion failure leaves result empty, which plays the cancel clip instead of an amount.
+     */
+    fun play(stramount: String) {
+        var result = ""
+        try {
+            result = Money2RMB.digitUppercase(stramount)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        exoPlay(result)
+    }
+
+    fun setIsPlay(isPlaying: Boolean) {
+        this.isPlaying = isPlaying
+    }
+
+    fun getIsPlay(): Boolean {
+        return isPlaying
+    }
+
+    private fun exoPlay(result: String) {
+        // Needs with() on this instance first; otherwise singleton is null and !! throws.
+        singleton!!.setIsPlay(true)
+        val mediaSource2: MediaSource = DefaultContrast(mContext).contrast(result)
+        player.prepare(mediaSource2)
+    }
+
+    fun playCancelPay() {
+        singleton!!.setIsPlay(true)
+        val mediaSource2: MediaSource = DefaultContrast(mContext).contrast("")
+        player.prepare(mediaSource2)
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelvano.mdcm.vm.frag
+
+import com.zb.baselibs.utils.SCToastUtil
+
+class CancelDadaOrderSuccess(private val model: OrderFragViewModel) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        SCToastUtil.showToast(model.activity, "取消成功，请等待达达回应！", 2)
+        // The reply body is ignored; the per-status counts are reloaded after the cancel.
+        model.orderNumByStatus()
+    }
+}

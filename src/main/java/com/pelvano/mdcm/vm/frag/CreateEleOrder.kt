@@ -1,0 +1,11 @@
+package com.pelvano.mdcm.vm.frag
+
+import com.pelvano.mdcm.http.ApiService
+import com.zb.baselibs.bean.IHttpWrapBean
+
+/**
+ * Forwards the order id unchanged and returns the wrapped reply.
+ */
+suspend fun ApiService.createEleOrder(mallOrderId: Long): IHttpWrapBean<Any> {
+    return createEleOrder(mallOrderId)
+}
