@@ -12,6 +12,7 @@ import com.pelvano.mdcm.bean.PrintDeviceBean
 import com.pelvano.mdcm.bean.ShopInfo
 import com.pelvano.mdcm.http.FilterInterceptor
 import com.pelvano.mdcm.http.LoggingInterceptor
+import com.pelvano.mdcm.http.Url
 import com.pelvano.mdcm.utils.getLong
 import com.pelvano.mdcm.utils.getString
 import com.pelvano.mdcm.utils.screenHeight
@@ -52,8 +53,8 @@ class BaseApp : MultiDexApplication() {
                 it.add("pfAppVersion", context.versionName())
                 // If versionName is "2.3", this sends "2.3.1".
                 it.add("fullVersion", context.versionName() + ".1")
-                it.add("userId", "newUserId".getLong())
-                it.add("sessionId", "sessionId".getString())
+                it.add("userId", getLong("newUserId"))
+                it.add("sessionId", getString("sessionId"))
             }
     }
 
@@ -77,8 +78,14 @@ class BaseApp : MultiDexApplication() {
     companion object {
 
         lateinit var context: Context
+        @JvmName("context") fun getContext() = context
         var isHost = false
+        var host: Boolean
+            get() = isHost
+            @JvmName("setHostValue") set(value) { isHost = value }
+        @JvmName("isHostNow") fun isHost() = isHost
         var isBusiness = false//是否是商家版界面
+        @set:JvmName("setBusinessValue") var business by ::isBusiness
         @JvmField
         var W = 0
         @JvmField
@@ -97,16 +104,19 @@ class BaseApp : MultiDexApplication() {
          * decimals. "0.5", "12." and "123.45" match; "01" and "1.234" do not.
          */
         var decimals: Regex = "^([1-9]\\d{0,9}|0)([.]?|(\\.\\d{1,2})?)$".toRegex()
+        @JvmName("decimals") fun getDecimals() = decimals
 
-        val YI_CITY_DOWNLOAD =
-            "http://a.app.qq.com/o/simple.jsp?pkgname=cc.midu.zlin.facilecity.main&channel=0002160650432d595942&fromcase=60001"
+        val YI_CITY_DOWNLOAD get() =
+            Url.BASE_URL + "o/simple.jsp?pkgname=cc.midu.zlin.facilecity.main&channel=0002160650432d595942&fromcase=60001"
         var ip: Regex = ("[1-9](\\d{1,2})?\\.(0|([1-9](\\d{1,2})?))\\.(0|([1-9](\\d{1,2})?))\\" +
                 ".(0|([1-9](\\d{1,2})?))").toRegex()
 
         var mActivityList = LinkedList<AppCompatActivity>()
         var cancelReasonList = ArrayList<CancelReason>()//所有原因
+        @JvmName("cancelReasonList") fun getCancelReasonList() = cancelReasonList
         var authorities = ArrayList<Authority>()//所有权限
         var shopInfo = ShopInfo()//商家信息
+        @JvmName("shopInfo") fun getShopInfo() = shopInfo
         var printList = ArrayList<PrintContentBean>()//所有打印内容
         var printDeviceBeans = ArrayList<PrintDeviceBean>()//每个打印机所对应的信息
         var cashCoupon = CashCoupon()

@@ -52,7 +52,7 @@ class SoundService : Service() {
     @Synchronized
     private fun play(text: String) {
         val voice = VoiceUtils(BaseApp.context).with()!!
-        if (voice.isPlay) {
+        if (voice.getIsPlay()) {
             println("正在播放语音 ")
             object : Thread() {
                 override fun run() {
@@ -80,7 +80,7 @@ class SoundService : Service() {
     private fun playCancelPay() {
         // Same wait-and-retry pattern as play.
         val voice = VoiceUtils(BaseApp.context).with()!!
-        if (voice.isPlay) {
+        if (voice.getIsPlay()) {
             println("正在播放语音 ")
             object : Thread() {
                 override fun run() {

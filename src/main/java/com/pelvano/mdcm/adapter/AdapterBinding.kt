@@ -22,6 +22,8 @@ fun View.viewSize(widthSize: Int, heightSize: Int) {
     this.layoutParams = layoutParams
 }
 
+@JvmName("viewSizeOf") fun viewSize(view: View, widthSize: Int, heightSize: Int) = view.viewSize(widthSize, heightSize)
+
 /**
  * Loads [imageRes] if set, otherwise [imageUrl]; falls back to [defaultRes] when the url is empty.
  */
@@ -88,3 +90,7 @@ fun ImageView.loadImage(
         e.printStackTrace()
     }
 }
+
+@JvmName("loadImageOf") fun loadImage(imageView: ImageView, imageUrl: String? = "", imageRes: Int = 0, defaultRes: Int = 0, widthSize: Int = 0,
+    heightSize: Int = 0, roundSize: Float = 0f, cornerType: Int = 0, isCircle: Boolean = false) =
+    imageView.loadImage(imageUrl, imageRes, defaultRes, widthSize, heightSize, roundSize, cornerType, isCircle)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.mdcm.R
 import com.pelvano.mdcm.bean.GoodCategory
-import com.pelvano.mdcm.view.touch.ItemTouchHelperAdapter
+import com.zb.baselibs.views.touch.ItemTouchHelperAdapter
 import java.util.Collections
 
 class CategoryManagerAdapter : BaseQuickAdapter<GoodCategory, BaseViewHolder>(R.layout.item_category_manager),
@@ -54,12 +54,12 @@ class CategoryManagerAdapter : BaseQuickAdapter<GoodCategory, BaseViewHolder>(R.
             // example, moving 1 to 3 swaps (1,2), then (2,3).
             if (fromPosition < toPosition) {
                 for (i in fromPosition until toPosition) {
-                    Collections.swap(getData(), i, i + 1)
+                    Collections.swap(data, i, i + 1)
                 }
             } else {
                 if (toPosition + 1 <= fromPosition) {
                     for (i in fromPosition downTo toPosition + 1) {
-                        Collections.swap(getData(), i, i - 1)
+                        Collections.swap(data, i, i - 1)
                     }
                 }
             }

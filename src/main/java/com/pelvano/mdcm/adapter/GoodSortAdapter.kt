@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.mdcm.R
 import com.pelvano.mdcm.bean.Good
-import com.pelvano.mdcm.view.touch.ItemTouchHelperAdapter
+import com.zb.baselibs.views.touch.ItemTouchHelperAdapter
 import java.util.Collections
 
 class GoodSortAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_good_sort), ItemTouchHelperAdapter {

@@ -8,4 +8,7 @@ class Authority {
     var edcAuthType: Int = 0   //权限值
     var typeName: String = ""     //权限名称
     var isEnable: Int = 0       //是否启用
+    var enable: Int
+        get() = isEnable
+        @JvmName("setEnableValue") set(value) { isEnable = value }
 }

@@ -9,6 +9,7 @@ class CashCoupon : BaseCoupon() {
     var orderStatus: Int = 0
     var isEnable: Boolean = false
     var isNotExpire: Boolean = false
+    @JvmName("isNotExpireNow") fun isNotExpire() = isNotExpire
     var useCount: Int = 0
     var overCount: Int = 0
     var totalCount: Int = 0

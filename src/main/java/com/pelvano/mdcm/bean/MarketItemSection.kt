@@ -64,13 +64,13 @@ class MarketItemSection : SectionConvert<MarketStatisticsTag> {
         // Baseline that vertically centres text of these metrics inside the 38dp strip; baseX is
         // used as a y coordinate from here on.
         baseX = ((bgTopRectF.bottom + bgTopRectF.top - fontMetrics.bottom - fontMetrics.top) / 2).toInt()
-        textPaint.textSize = BaseApp.context.sp2px(16f)
+        textPaint.textSize = BaseApp.context.sp2px(16f).toFloat()
         canvas.drawText(str, (left + dp_16).toFloat(), baseX.toFloat(), textPaint)
 
 
         baseX += dp_38
 
-        textPaint.textSize = BaseApp.context.sp2px(14f)
+        textPaint.textSize = BaseApp.context.sp2px(14f).toFloat()
         val w = textPaint.measureText("使用数量（张）").toInt()
         canvas.drawText("使用数量（张）", (left + dp_12).toFloat(), baseX.toFloat(), textPaint)
 
@@ -81,7 +81,7 @@ class MarketItemSection : SectionConvert<MarketStatisticsTag> {
 
         baseX += BaseApp.context.dip2px(38)
 
-        textPaint.textSize = BaseApp.context.sp2px(18f)
+        textPaint.textSize = BaseApp.context.sp2px(18f).toFloat()
         textPaint.isFakeBoldText = true
         val w3 = textPaint.measureText(tag.count.toString() + "").toInt()
         //开始位置

@@ -24,4 +24,5 @@ class PrintDeviceBean {
      * Unset fields read as 0 or an empty string, never null.
      */
     var usePl=0//0是不含有批量配置，1是含有
+    val isWifi: String get() = if (deviceType == 3) "BLUETOOTH" else "WIFI"//连接方式: deviceType 3 是蓝牙打印机
 }

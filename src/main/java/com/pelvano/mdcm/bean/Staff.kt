@@ -7,6 +7,9 @@ class Staff {
     var shopWorkerUserId: Long = 0
     var shopStoreId: Long = 0
     var isTouch: Int = 0//可以接触客人的
+    var touch: Int
+        get() = isTouch
+        @JvmName("setTouchValue") set(value) { isTouch = value }
     var isShoper: Int = 0
     var fullName: String = ""
     var headLogo: String = ""

@@ -23,5 +23,8 @@ class Table : Serializable {
     var orderMoney: Double = 0.0
     var orderStatus: Int = 0
     var select: Boolean = false
+    var isSelect: Boolean
+        get() = select
+        @JvmName("setIsSelect") set(value) { select = value }
     var appointments: ArrayList<Appointment> = ArrayList()
 }

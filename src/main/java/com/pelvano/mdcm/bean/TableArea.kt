@@ -9,4 +9,7 @@ class TableArea {
      */
     var tables: ArrayList<Table> = ArrayList()
     var select: Boolean = false
+    var isSelect: Boolean
+        get() = select
+        @JvmName("setIsSelect") set(value) { select = value }
 }

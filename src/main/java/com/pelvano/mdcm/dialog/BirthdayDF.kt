@@ -82,7 +82,7 @@ class BirthdayDF(
         for (i in minYear..maxYear) {
             yearList.add(i.toString() + "年")
         }
-        mYearPosition = yearList.indexOf("$mYear年")
+        mYearPosition = yearList.indexOf("${mYear}年")
         yearPv.data = yearList
         //滚动监听
         yearPv.setSelectedItemPosition(mYearPosition)
@@ -119,7 +119,7 @@ class BirthdayDF(
         for (i in 1..days) {
             dayList.add(i.toString() + "日")
         }
-        mDayPosition = dayList.indexOf("$mDay日")
+        mDayPosition = dayList.indexOf("${mDay}日")
         // The kept day is clamped, e.g. 31 January switched to February 2001 becomes 28.
         if (mDayPosition == -1) {
             // 当前日超出当月天数时取当月最后一天

@@ -27,7 +27,7 @@ import java.util.Date
 class DateSelectorDF(
     context: Context,
     private val index: Int = 1,
-    private val sure: (type: Int, startDate: String?, endDate: String?, modifyDate : String?) -> Unit
+    private val sure: (type: Int, startDate: String, endDate: String, modifyDate : String) -> Unit
 ) : CenterPopupView(context) {
 
     //设置背景阴影颜色
@@ -213,18 +213,18 @@ class DateSelectorDF(
             // reset dayDay.
             updateDayAdapter()
             tvDayDate.text =
-                "$dayYear年$dayMother月$dayDay日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
+                "${dayYear}年${dayMother}月${dayDay}日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
         }
         pvDayMother.setOnItemSelectedListener { _, _, position ->
             dayMother = dayMothers[position]
             updateDayAdapter()
             tvDayDate.text =
-                "$dayYear年$dayMother月$dayDay日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
+                "${dayYear}年${dayMother}月${dayDay}日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
         }
         pvDayDay.setOnItemSelectedListener { _, _, position ->
             dayDay = dayDays[position]
             tvDayDate.text =
-                "$dayYear年$dayMother月$dayDay日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
+                "${dayYear}年${dayMother}月${dayDay}日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
         }
 
         /* 周选择器 */
@@ -237,53 +237,53 @@ class DateSelectorDF(
             weekWeek = if (weekWeek > weekWeeks.size) 1 else weekWeek
             pvWeekWeek.data = weekWeeks
             pvWeekWeek.setSelectedItemPosition(weekWeeks.indexOf(weekWeek))
-            tvWeekDate.text = "$weekYear年$weekWeek周"
+            tvWeekDate.text = "${weekYear}年${weekWeek}周"
         }
         pvWeekWeek.setOnItemSelectedListener { _, _, position ->
             weekWeek = weekWeeks[position]
-            tvWeekDate.text = "$weekYear年$weekWeek周"
+            tvWeekDate.text = "${weekYear}年${weekWeek}周"
         }
 
         /* 月选择器 */
         pvMotherYear.setOnItemSelectedListener { _, _, position ->
             motherYear = motherYears[position]
             // The month picker has no day wheel, so changing the year or month rebuilds nothing.
-            tvMotherDate.text = "$motherYear年$motherMother月"
+            tvMotherDate.text = "${motherYear}年${motherMother}月"
         }
         pvMotherMother.setOnItemSelectedListener { _, _, position ->
             motherMother = motherMothers[position]
-            tvMotherDate.text = "$motherYear年$motherMother月"
+            tvMotherDate.text = "${motherYear}年${motherMother}月"
         }
 
         /* 自定义选择器 */
         pvStartYear.setOnItemSelectedListener { _, _, position ->
             startYear = startYears[position]
             updateStartAdapter()
-            tvStartTime.text = "$startYear年$startMother月$startDay日"
+            tvStartTime.text = "${startYear}年${startMother}月${startDay}日"
         }
         pvStartMother.setOnItemSelectedListener { _, _, position ->
             startMother = startMothers[position]
             updateStartAdapter()
-            tvStartTime.text = "$startYear年$startMother月$startDay日"
+            tvStartTime.text = "${startYear}年${startMother}月${startDay}日"
         }
         pvStartDay.setOnItemSelectedListener { _, _, position ->
             startDay = startDays[position]
-            tvStartTime.text = "$startYear年$startMother月$startDay日"
+            tvStartTime.text = "${startYear}年${startMother}月${startDay}日"
         }
 
         pvEndYear.setOnItemSelectedListener { _, _, position ->
             endYear = endYears[position]
             updateEndAdapter()
-            tvEndTime.text = "$endYear年$endMother月$endDay日"
+            tvEndTime.text = "${endYear}年${endMother}月${endDay}日"
         }
         pvEndMother.setOnItemSelectedListener { _, _, position ->
             endMother = endMothers[position]
             updateEndAdapter()
-            tvEndTime.text = "$endYear年$endMother月$endDay日"
+            tvEndTime.text = "${endYear}年${endMother}月${endDay}日"
         }
         pvEndDay.setOnItemSelectedListener { _, _, position ->
             endDay = endDays[position]
-            tvEndTime.text = "$endYear年$endMother月$endDay日"
+            tvEndTime.text = "${endYear}年${endMother}月${endDay}日"
         }
 
         // 默认日期设置
@@ -375,7 +375,7 @@ class DateSelectorDF(
                 }
                 pvDayDay.apply { data = dayDays;setSelectedItemPosition(dayDays.indexOf(dayDay)) }
                 tvDayDate.text =
-                    "$dayYear年$dayMother月$dayDay日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
+                    "${dayYear}年${dayMother}月${dayDay}日 ${DateUtil.getWeek(dayYear, dayMother, dayDay)}"
             }
             2 -> {
                 // 默认日期
@@ -400,7 +400,7 @@ class DateSelectorDF(
                 pvWeekWeek.apply {
                     data = weekWeeks; setSelectedItemPosition(weekWeeks.indexOf(weekWeek))
                 }
-                tvWeekDate.text = "$weekYear年$weekWeek周"
+                tvWeekDate.text = "${weekYear}年${weekWeek}周"
             }
             3 -> {
                 // 默认日期
@@ -414,7 +414,7 @@ class DateSelectorDF(
                 pvMotherMother.apply {
                     data = motherMothers;setSelectedItemPosition(motherMothers.indexOf(motherMother))
                 }
-                tvMotherDate.text = "$motherYear年$motherMother月"
+                tvMotherDate.text = "${motherYear}年${motherMother}月"
             }
             4 -> {
                 // 默认日期
@@ -448,8 +448,8 @@ class DateSelectorDF(
                 }
                 pvEndDay.apply { data = endDays;setSelectedItemPosition(endDays.indexOf(endDay)) }
                 //默认时间显示
-                tvStartTime.text = "$startYear年$startMother月$startDay日"
-                tvEndTime.text = "$endYear年$endMother月$endDay日"
+                tvStartTime.text = "${startYear}年${startMother}月${startDay}日"
+                tvEndTime.text = "${endYear}年${endMother}月${endDay}日"
             }
         }
     }

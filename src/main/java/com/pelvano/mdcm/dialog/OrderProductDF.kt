@@ -40,7 +40,7 @@ class OrderProductDF(
         XPopup.setShadowBgColor(Color.parseColor("#7f000000"))
     }
 
-    private val mProductAdapter by lazy {
+    private val mProductAdapter: ProductAdapter by lazy {
         ProductAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val product = data[position] as OrderProduct

@@ -26,7 +26,7 @@ class FilterInterceptor : Interceptor{
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
-        val method = request.method()
+        val method = request.method
 
         var params: String =""
         // 对于GET请求，这里是拿不到的，无法获取参数
@@ -34,13 +34,13 @@ class FilterInterceptor : Interceptor{
         // Only POST bodies are read, so other methods log just the fixed fields added below.
         if ("POST".equals(method, ignoreCase = true)) {
             // 判断请求的类型
-            when (request.body()) {
+            when (request.body) {
                 is FormBody -> {
-                    val body: FormBody = request.body() as FormBody
+                    val body: FormBody = request.body as FormBody
                     // 存储数组
                     var hashMap= HashMap<String,ArrayList<String>>()
                     var o1 = HashMap<String,Any>()
-                    for (i in 0 until body.size()) {
+                    for (i in 0 until body.size) {
                         val key: String = body.name(i)
                         val value: String = body.value(i)
                         // Repeated "ids[]" fields collect under "ids", so values 1 and 2 become
@@ -85,11 +85,11 @@ class FilterInterceptor : Interceptor{
                     JSONObject(o1).toString()
                 }
                 is MultipartBody -> {
-                    val multipartBody: MultipartBody = request.body() as MultipartBody
-                    multipartBody.parts()
+                    val multipartBody: MultipartBody = request.body as MultipartBody
+                    multipartBody.parts
                 }
                 else -> {
-                    val body: RequestBody = request.body()!!
+                    val body: RequestBody = request.body!!
                     val buffer = Buffer()
                     body.writeTo(buffer)
                     var charset: Charset? = StandardCharsets.UTF_8
@@ -120,9 +120,9 @@ class FilterInterceptor : Interceptor{
         // These are added to every request, including GET. addQueryParameter appends, so a name
         // already in the URL appears twice. sessionId goes into the URL but not into the logged
         // map.
-        val httpUrl: HttpUrl.Builder = request.url().newBuilder()
-            .scheme(request.url().scheme())
-            .host(request.url().host())
+        val httpUrl: HttpUrl.Builder = request.url.newBuilder()
+            .scheme(request.url.scheme)
+            .host(request.url.host)
             .addQueryParameter(
                 "pfDevice", "Android"
             )
@@ -133,7 +133,7 @@ class FilterInterceptor : Interceptor{
             .addQueryParameter("sessionId", getString("sessionId"))
         // Method and body pass through unchanged, and only the URL is replaced.
         request = request.newBuilder()
-            .method(request.method(), request.body())
+            .method(request.method, request.body)
             .url(httpUrl.build())
             .build()
         return chain.proceed(request)

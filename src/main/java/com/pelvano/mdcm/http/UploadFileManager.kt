@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.pelvano.mdcm.http
 
 import android.text.TextUtils

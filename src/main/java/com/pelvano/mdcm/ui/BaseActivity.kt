@@ -28,7 +28,10 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract fun initView()
 
     var needEvenBus = false
+    @set:JvmName("setIsNeedEvenBus") var isNeedEvenBus by ::needEvenBus
+    @JvmName("needEvenBus") fun setNeedEvenBus(need: Boolean) { needEvenBus = need }
     lateinit var activity: AppCompatActivity
+    @JvmName("activity") fun getActivity() = activity
     var sessionId = ""
     var userId = 0L
 

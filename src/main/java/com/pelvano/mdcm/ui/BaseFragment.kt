@@ -15,6 +15,7 @@ abstract class BaseFragment : Fragment() {
     abstract fun initView()
 
     var needEvenBus = false
+    @JvmName("needEvenBus") fun setNeedEvenBus(need: Boolean) { needEvenBus = need }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -68,11 +68,13 @@ private lateinit var imm: InputMethodManager
 /**
  * 防抖动点击
  */
-fun View.onClickDelayed(listener: View.OnClickListener?) {
+infix fun View.onClickDelayed(listener: View.OnClickListener?) {
     RxView.clicks(this).throttleFirst(1, TimeUnit.SECONDS).subscribe {
         listener!!.onClick(this)
     }
 }
+
+@JvmName("onClickDelayedOf") fun onClickDelayed(view: View, listener: View.OnClickListener?) = view.onClickDelayed(listener)
 
 fun Context.screenWidth(): Int {
     return resources.displayMetrics.widthPixels
@@ -89,6 +91,8 @@ fun Context.inputMethodManager(): InputMethodManager{
 fun Context.versionName(): String{
     return packageManager.getPackageInfo(packageName, 0).versionName
 }
+
+@JvmName("versionNameOf") fun versionName(context: Context) = context.versionName()
 /**
  * 密度
  */
@@ -108,6 +112,8 @@ fun Context.vibrator(): Vibrator {
 fun Context.wifiManager(): WifiManager {
     return applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 }
+
+@JvmName("wifiManagerOf") fun wifiManager(context: Context) = context.wifiManager()
 /**
  * px转dp
  */
@@ -121,10 +127,14 @@ fun Context.dip2px(dpValue: Int): Int {
     return (dpValue * scale + 0.5f).toInt()
 }
 
+@JvmName("dip2pxOf") fun dip2px(context: Context, dpValue: Int) = context.dip2px(dpValue)
+
 fun Context.sp2px(spValue: Float): Int {
     val fontScale: Float = density()
     return (spValue * fontScale + 0.5f).toInt()
 }
+
+@JvmName("sp2pxOf") fun sp2px(context: Context, spValue: Float) = context.sp2px(spValue)
 
 /**
  * 会员卡我的卡包列表数据设置
@@ -176,6 +186,8 @@ fun Context.clipboard(str: String, show: Boolean = true){
         ToastUtils.showShort("复制成功")
 }
 
+@JvmName("clipboardOf") fun clipboard(context: Context, str: String, show: Boolean = true) = context.clipboard(str, show)
+
 fun Context.openDial(mobile: String){
     try{
         val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:$mobile"))
@@ -185,6 +197,8 @@ fun Context.openDial(mobile: String){
 
     }
 }
+
+@JvmName("openDialOf") fun openDial(context: Context, mobile: String) = context.openDial(mobile)
 /**
  * 跳转平台app
  */
@@ -241,6 +255,8 @@ fun hintKeyBoard2(activity: AppCompatActivity){
         }
     }
 }
+
+@JvmName("hintKeyBoard2Of") fun AppCompatActivity.hintKeyBoard2() = hintKeyBoard2(this)
 
 fun getWechatApi(content: String) {
     try {
@@ -330,10 +346,12 @@ fun EditText.priceEdit(editForPrice: Boolean){
     addTextChangedListener(EditPriceChangedListener(this))
 }
 
+@JvmName("priceEditOf") fun priceEdit(editText: EditText, editForPrice: Boolean) = editText.priceEdit(editForPrice)
+
 /**
  * 请求权限
  */
-fun selectPermission(activity: AppCompatActivity, preferenceName: String, content: String, permissionName: String,permissions: Array<String>, callBack: () -> Unit){
+fun selectPermission(activity: AppCompatActivity, preferenceName: String, content: String, permissionName: String,vararg permissions: String, callBack: () -> Unit){
     if (checkPermissionGranted(*permissions))
         callBack()
     else{
@@ -353,7 +371,10 @@ fun selectPermission(activity: AppCompatActivity, preferenceName: String, conten
     }
 }
 
-fun selectPermission(activity: FragmentActivity, preferenceName: String, content: String, permissionName: String,permissions: Array<String>, callBack: () -> Unit){
+@JvmName("selectPermissionOf") fun AppCompatActivity.selectPermission(preferenceName: String, content: String, permissionName: String, vararg permissions: String, callBack: () -> Unit) =
+    selectPermission(this, preferenceName, content, permissionName, *permissions, callBack = callBack)
+
+fun selectPermission(activity: FragmentActivity, preferenceName: String, content: String, permissionName: String,vararg permissions: String, callBack: () -> Unit){
     if (checkPermissionGranted(*permissions))
         callBack()
     else{

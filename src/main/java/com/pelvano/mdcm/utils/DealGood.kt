@@ -40,7 +40,7 @@ object DealGood {
         var str = ""
         if (categories.isEmpty()) return str
         for (i in 0 until categories.size) {
-            str += categories[i].goodsCategoryId + ","
+            str += categories[i].goodsCategoryId.toString() + ","
         }
         // Drops the trailing comma, so ids a and b give "a,b". The empty check above keeps this
         // from running on an empty string.
@@ -65,7 +65,7 @@ object DealGood {
         var str = ""
         if (goods.size <= 0) return str
         for (i in 0 until goods.size) {
-            str += goods[i].goodsId + ","
+            str += goods[i].goodsId.toString() + ","
         }
         return str.substring(0, str.length - 1)
     }

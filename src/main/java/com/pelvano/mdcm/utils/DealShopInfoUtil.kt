@@ -1,19 +1,18 @@
 package com.pelvano.mdcm.utils
 
 import com.pelvano.mdcm.bean.ShopInfo
-import com.zb.baselibs.utils.DateUtil
 
 object DealShopInfoUtil {
     /**
-     * True only when isBusiness() is 1 and the current time lies inside businessHours, read as
+     * True only when isBusiness is 1 and the current time lies inside businessHours, read as
      * "HH:mm?HH:mm", e.g. "09:00-22:00". Any parse error leaves false.
      */
     fun doBusiness(info: ShopInfo): Boolean {
         var isBusiness = false
-        if (info.isBusiness() == 1 && !info.getBusinessHours().isEmpty()) {
+        if (info.isBusiness == 1 && !info.businessHours.isEmpty()) {
             try {
-                val nowt1 = info.getBusinessHours().substring(0, 5)
-                var nowt2 = info.getBusinessHours().substring(6, 11)
+                val nowt1 = info.businessHours.substring(0, 5)
+                var nowt2 = info.businessHours.substring(6, 11)
                 //判断是否隔夜
                 val time_h = nowt2.substring(0, 2)
                 // An end of "00:xx" is rewritten as "24:xx" so a midnight close compares later
@@ -43,3 +42,7 @@ object DealShopInfoUtil {
         return isBusiness
     }
 }
+
+fun doBusiness(info: ShopInfo) = DealShopInfoUtil.doBusiness(info)
+
+@JvmName("doBusinessOf") fun ShopInfo.doBusiness() = DealShopInfoUtil.doBusiness(this)

@@ -8,7 +8,6 @@ class EditPriceChangedListener : TextWatcher {
     private var editText: EditText? = null
 
     constructor(editText: EditText) {
-        super()
         this.editText = editText
     }
 

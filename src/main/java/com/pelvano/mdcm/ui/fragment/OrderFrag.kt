@@ -629,7 +629,7 @@ class OrderFrag : BaseFragment() {
     /**
      * ** 小票
      * **/
-    private val printService = PrintService()
+    val printService = PrintService()
 
     private fun selectPrint(mallOrderId: Long) {
         val map: MutableMap<String, Any> = HashMap()
@@ -642,7 +642,7 @@ class OrderFrag : BaseFragment() {
             .toObservableResponse<ArrayList<PrintDeviceBean>>()
             .lifeOnMain(this)
             .subscribe({
-                val list = mutableListOf<PrintDeviceBean>()
+                val list = arrayListOf<PrintDeviceBean>()
                 it.forEach {
                     // && binds tighter than ||. Every deviceType 1 is kept, while deviceType 3 is
                     // kept only when its name is this phone's Bluetooth adapter name followed by "

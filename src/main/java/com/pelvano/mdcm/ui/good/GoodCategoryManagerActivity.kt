@@ -82,7 +82,7 @@ class GoodCategoryManagerActivity : BaseScreenActivity(true) {
             // Leaving edit mode ("保存") sends the current row order to the server; entering it only
             // enables dragging.
             isEdit = !isEdit
-            mAdapter.isEdit = this.isEdit
+            mAdapter.setEdit(this.isEdit)
             mAdapter.notifyDataSetChanged()
             // callback is assigned later in initView; this works because clicks arrive only after
             // initView returns.

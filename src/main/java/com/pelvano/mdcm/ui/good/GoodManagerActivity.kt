@@ -75,7 +75,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
             setOnItemClickListener { _, view, position ->
                 startActivity(
                     Intent(activity, GoodDetailsActivity::class.java).apply {
-                        putExtra("goodsId", data[position].goodsId)
+                        putExtra("goodsId", getItem(position).goodsId)
                         putExtra("goodCategory", GoodCategory())
                     }
                 )

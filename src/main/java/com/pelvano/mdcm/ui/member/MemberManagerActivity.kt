@@ -38,7 +38,7 @@ class MemberManagerActivity : BaseScreenActivity(true) {
                 startActivity(Intent(activity, MemberUserDetailActivity::class.java).apply {
                     // The item is read from the adapter's current data at click time, so it
                     // matches the list after any reload.
-                    putExtra("shopMemberId", data[position].shopMemberId)
+                    putExtra("shopMemberId", getItem(position).shopMemberId)
                 })
             }
         }

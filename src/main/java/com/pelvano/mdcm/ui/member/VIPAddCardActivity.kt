@@ -457,7 +457,7 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
     private fun selectColor(vipCardConfig: VipCardConfig, position: Int) {
         // The adapter needs the new index before the rebinds below, so they draw the new
         // selection.
-        mAdapter.selectIndex = position
+        mAdapter.setSelectIndex(position)
         if (selectIndex != -1) {
             // Redraws the previously selected item so its highlight clears. -1 means nothing was
             // selected yet.

@@ -6,3 +6,5 @@ class AddAfterQueryCallback(private val activity: OrderDetailActivity) : (String
         activity.addAfterQuery(activity.mallOrderId)
     }
 }
+
+fun eleEditCallback(activity: OrderDetailActivity): (String) -> Unit = AddAfterQueryCallback(activity)

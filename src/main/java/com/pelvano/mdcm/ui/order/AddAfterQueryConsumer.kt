@@ -10,3 +10,5 @@ object AddAfterQueryConsumer : Consumer<Any> {
         // 空实现
     }
 }
+
+fun addAfterQuerySuccess() = AddAfterQueryConsumer.accept(Unit)

@@ -2,7 +2,7 @@ package com.pelvano.mdcm.ui.order
 
 import com.pelvano.mdcm.bean.CancelReason
 
-private class CancelDadaOrderAction(
+class CancelDadaOrderAction(
     private val activity: OrderDetailActivity,
     private val cancelReason: CancelReason,
 ) : () -> Unit {

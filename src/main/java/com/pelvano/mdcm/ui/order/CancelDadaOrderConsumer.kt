@@ -8,3 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
 object CancelDadaOrderConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }
+
+fun cancelDadaSuccess() = CancelDadaOrderConsumer.accept(Unit)

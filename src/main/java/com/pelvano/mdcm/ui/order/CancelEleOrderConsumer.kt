@@ -8,3 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
 object CancelEleOrderConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }
+
+fun cancelEleSuccess() = CancelEleOrderConsumer.accept(Unit)

@@ -8,3 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
 object CreateEleOrderConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }
+
+fun createEleSuccess() = CreateEleOrderConsumer.accept(Unit)

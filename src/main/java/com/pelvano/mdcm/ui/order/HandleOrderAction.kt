@@ -6,3 +6,5 @@ class HandleOrderAction(private val activity: OrderDetailActivity) : () -> Unit 
         activity.handleOrder(-20)
     }
 }
+
+fun remindCancelCallback(activity: OrderDetailActivity): () -> Unit = HandleOrderAction(activity)

@@ -8,3 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
 object HandleOrderConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }
+
+fun handleOrderSuccess() = HandleOrderConsumer.accept(Unit)

@@ -8,3 +8,5 @@ import io.reactivex.rxjava3.functions.Consumer
 object HandleOrderForShopWorkerConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }
+
+fun shopWorkerSuccess() = HandleOrderForShopWorkerConsumer.accept(Unit)

@@ -10,3 +10,5 @@ private class HandleShopWorkerOrderAction(
         activity.handleOrderForShopWorker()
     }
 }
+
+fun cashCallback(activity: OrderDetailActivity): () -> Unit = HandleShopWorkerOrderAction(activity)

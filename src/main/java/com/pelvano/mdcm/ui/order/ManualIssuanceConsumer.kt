@@ -7,3 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 private val ManualIssuanceConsumer = Consumer<Any> {
 }
+
+fun manualIssuanceSuccess() = ManualIssuanceConsumer.accept(Unit)

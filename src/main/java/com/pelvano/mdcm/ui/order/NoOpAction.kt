@@ -6,3 +6,6 @@ package com.pelvano.mdcm.ui.order
 object NoOpAction : () -> Unit {
     override fun invoke() {}
 }
+
+fun editOrderCancel(): () -> Unit = NoOpAction
+fun payEditCancel(): () -> Unit = NoOpAction

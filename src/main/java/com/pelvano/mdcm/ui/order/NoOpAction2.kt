@@ -6,3 +6,5 @@ package com.pelvano.mdcm.ui.order
 object NoOpAction2 : () -> Unit {
     override fun invoke() {}
 }
+
+fun eleEditCancel(): () -> Unit = NoOpAction2

@@ -14,3 +14,5 @@ private class OpenGoodScanAction(
         activity.startActivity(intent)
     }
 }
+
+fun permissionCallback(activity: OrderDetailActivity): () -> Unit = OpenGoodScanAction(activity)

@@ -27,3 +27,5 @@ private class OperateOrderErrorConsumer(
         activity.orderInfo()
     }
 }
+
+fun OrderDetailActivity.operateOrderResult(fullOperateType: Int) = OperateOrderErrorConsumer(fullOperateType, this).accept(Throwable())

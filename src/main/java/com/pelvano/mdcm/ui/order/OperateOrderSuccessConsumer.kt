@@ -7,3 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 private val OperateOrderSuccessConsumer = Consumer<Any> {
 }
+
+fun operateOrderSuccess() = OperateOrderSuccessConsumer.accept(Unit)

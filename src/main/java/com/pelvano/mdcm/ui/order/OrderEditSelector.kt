@@ -41,3 +41,5 @@ class OrderEditSelector(private val activity: OrderDetailActivity) : (Int) -> Un
         }
     }
 }
+
+fun orderToolCallback(activity: OrderDetailActivity): (Int) -> Unit = OrderEditSelector(activity)

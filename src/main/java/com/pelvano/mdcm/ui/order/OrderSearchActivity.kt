@@ -77,8 +77,8 @@ class OrderSearchActivity:BaseScreenActivity() {
             setOnItemClickListener { adapter, view, position ->
                 mPosition = position
                 startActivity(Intent(getActivity(), OrderDetailActivity::class.java).apply {
-                    putExtra("mallOrderId",data[position].mallOrderId)
-                    putExtra("orderStatus",data[position].orderStatus)
+                    putExtra("mallOrderId",getItem(position).mallOrderId)
+                    putExtra("orderStatus",getItem(position).orderStatus)
                 })
             }
             addChildClickViewIds(R.id.tv_action_one,R.id.tv_action_two,R.id.tv_mt_order,

@@ -7,3 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 private val PayByShopMemberCardConsumer = Consumer<Any> {
 }
+
+fun payByCardSuccess() = PayByShopMemberCardConsumer.accept(Unit)

@@ -34,3 +34,5 @@ class PrintContentConsumer(
         }
     }
 }
+
+fun getPrintContentConsumer(item: PrintDeviceBean, activity: OrderDetailActivity): Consumer<ArrayList<PrintContentBean>> = PrintContentConsumer(item, activity)

@@ -11,3 +11,5 @@ private val PrintOrderV4ErrorConsumer = Consumer<Throwable> {
     if (it.getCode() == 1) ToastUtils.showShort("打印中...")
     WaitDialog.dismiss()
 }
+
+fun printOrderError(): Consumer<Throwable> = PrintOrderV4ErrorConsumer

@@ -7,3 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 private val PrintOrderV4SuccessConsumer = Consumer<Any> {
 }
+
+fun printOrderSuccess(): Consumer<Any> = PrintOrderV4SuccessConsumer

@@ -2,7 +2,7 @@ package com.pelvano.mdcm.ui.order
 
 import com.pelvano.mdcm.bean.PrintDeviceBean
 
-private class PrintTypeSelectedAction(
+class PrintTypeSelectedAction(
     private val activity: OrderDetailActivity,
     private val mallOrderId: Long,
     private val printDeviceBean: PrintDeviceBean,

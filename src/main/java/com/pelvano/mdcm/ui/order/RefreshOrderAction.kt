@@ -13,3 +13,5 @@ private class RefreshOrderAction(
         activity.orderInfo()
     }
 }
+
+fun orderProductCallback(activity: OrderDetailActivity): () -> Unit = RefreshOrderAction(activity)

@@ -8,6 +8,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/**
+ * 刷新页面
+ */
 object RefreshPageAction : () -> Unit {
     override fun invoke() {
         WaitDialog.show("刷新页面...")

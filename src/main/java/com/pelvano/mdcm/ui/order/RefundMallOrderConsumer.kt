@@ -7,3 +7,5 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 private val RefundMallOrderConsumer = Consumer<Any> {
 }
+
+fun refundSuccess() = RefundMallOrderConsumer.accept(Unit)

@@ -6,3 +6,5 @@ class RefundOrderCallback(private val activity: OrderDetailActivity) : (String) 
         activity.refundMallOrder(activity.mallOrderId, reason)
     }
 }
+
+fun editOrderCallback(activity: OrderDetailActivity): (String) -> Unit = RefundOrderCallback(activity)

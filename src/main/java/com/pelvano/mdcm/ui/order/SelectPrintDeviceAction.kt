@@ -27,3 +27,5 @@ private class SelectPrintDeviceAction(
         }
     }
 }
+
+fun selectPrintCallback(activity: OrderDetailActivity, mallOrderId: Long): (PrintDeviceBean) -> Unit = SelectPrintDeviceAction(activity, mallOrderId)

@@ -15,3 +15,5 @@ internal class SetOrderVipPayAction(private val orderDetail: OrderDetailActivity
         orderDetail.startActivity(intent)
     }
 }
+
+fun rechargeCallback(orderDetail: OrderDetailActivity): () -> Unit = SetOrderVipPayAction(orderDetail)

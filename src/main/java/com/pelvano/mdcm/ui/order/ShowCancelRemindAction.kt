@@ -18,3 +18,5 @@ private class ShowCancelRemindAction(
         ).show()
     }
 }
+
+fun cancelSelectCallback(activity: OrderDetailActivity): (CancelReason) -> Unit = ShowCancelRemindAction(activity)

@@ -10,3 +10,5 @@ internal object UserPayScanConsumer : Consumer<Any> {
         // The emitted value is ignored
     }
 }
+
+fun userPayScanSuccess() = UserPayScanConsumer.accept(Unit)

@@ -110,7 +110,7 @@ class AddFeedbackActivity : BaseScreenActivity(true) {
                 // Paths upload one at a time. The returned values are joined with commas, so
                 // ["a","b"] becomes ",a,b" and then "a,b" after the leading comma is cut.
                 UploadFileManager.get(getActivity())
-                    .uploadSequential(pics, onFinish = {
+                    .uploadSequential(pics, succeedCallback = {
                         TipDialog.show("上传成功", WaitDialog.TYPE.SUCCESS)
                         var imgs: String = ""
                         it.forEach { s ->
@@ -119,9 +119,9 @@ class AddFeedbackActivity : BaseScreenActivity(true) {
                         imgs = imgs.substring(1)
 
                         addFeedBack(imgs)
-                    }, onError = {
+                    }, failCallback = {
                         ToastUtils.showShort("上传出现错误啦，请重试")
-                    }, onProgress = { progress, current, total ->
+                    }, progressBack = { progress, current, total ->
                         WaitDialog.show("上传中...", progress / 100.00f)
                     })
             }

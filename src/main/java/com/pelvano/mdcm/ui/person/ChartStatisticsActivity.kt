@@ -168,9 +168,9 @@ class ChartStatisticsActivity:BaseScreenActivity() {
                         else-> e.x
                     }.toInt()
                     if (typeIndex==1)
-                        binding.tvShow.text="${data[index].orderDate}：${e.y} 元"
+                        binding.tvShow.text="${this@ChartStatisticsActivity.data[index].orderDate}：${e.y} 元"
                     else
-                        binding.tvShow.text="${data[index].orderDate}：${e.y} 笔"
+                        binding.tvShow.text="${this@ChartStatisticsActivity.data[index].orderDate}：${e.y} 笔"
 
                     // Undoes a fade from an earlier touch so the new value shows fully.
                     binding.tvShow.alpha=1f
@@ -232,7 +232,7 @@ class ChartStatisticsActivity:BaseScreenActivity() {
 
         // 90-index is the number of days shown (7, 30 or 90), so the divisor is never zero.
         stat.aveTurnover=stat.allTurnover/(90-index)
-        stat.aveOrder=stat.allOrder.toFloat()/(90-index)
+        stat.aveOrder=stat.allOrder.toDouble()/(90-index)
 
         binding.tvAllTurnover.text=String.format("%.2f",stat.allTurnover)
         binding.tvMaxTurnover.text=String.format("%.2f",stat.maxTurnover)

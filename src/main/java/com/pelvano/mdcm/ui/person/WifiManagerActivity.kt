@@ -49,7 +49,7 @@ class WifiManagerActivity : BaseScreenActivity(true){
                 }else{
                     editPosition = position
                     startActivity(Intent(getActivity(),WifiEditActivity::class.java).apply {
-                        putExtra("wifi",data[position])
+                        putExtra("wifi",getItem(position))
                     })
                 }
             }

@@ -1,5 +1,5 @@
 package com.pelvano.mdcm.utils.print
 
 interface IErrorListener {
-    fun onError(e: Exception?)
+    fun onError(e: Exception)
 }

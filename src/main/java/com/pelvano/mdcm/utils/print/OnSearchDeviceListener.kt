@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothDevice
 
 interface OnSearchDeviceListener : IErrorListener {
 
-    fun onNewDeviceFound(device: BluetoothDevice?)
+    fun onNewDeviceFound(device: BluetoothDevice)
 
-    fun onSearchCompleted(bondedList: List<BluetoothDevice>?, newList: List<BluetoothDevice>?)
+    fun onSearchCompleted(bondedList: List<BluetoothDevice>, newList: List<BluetoothDevice>)
     fun onStartDiscovery()
 }

@@ -26,7 +26,7 @@ object ESCUtils {
     fun printText(text: String): ByteArray {
         var bs: ByteArray? = null
         try {
-            bs = text.trimIndent().toByteArray(charset(""))
+            bs = text.trimIndent().toByteArray(charset("GBK"))
         } catch (e: IOException) {
             e.printStackTrace()
             return ByteArray(0)
@@ -39,7 +39,7 @@ object ESCUtils {
      * 切纸
      */
     fun cutter(): ByteArray {
-        return byteArrayOf()
+        return byteArrayOf(GS, 0x56, 0x42, 0x00)
     }
 
 
@@ -96,10 +96,10 @@ object ESCUtils {
     }
 
     /**
-     * 纠错等级指令，当前不输出任何字节
+     * 纠错等级指令 0-3（L M Q H）
      */
     private fun setQRCodeErrorLevel(pL: Int): ByteArray {
-        return byteArrayOf()
+        return byteArrayOf(GS, '('.toByte(), 'k'.toByte(), 0x03.toByte(), 0x00, 0x31, 0x45, (0x30 + pL).toByte())
     }
 
     /**
@@ -111,7 +111,7 @@ object ESCUtils {
         val c = ByteArrayOutputStream()
         try {
             var bs: ByteArray? = null
-            bs = pszString.toByteArray(charset(""))
+            bs = pszString.toByteArray(charset("GBK"))
 
             m = bs!!.size + 3
             if (m > 7092)

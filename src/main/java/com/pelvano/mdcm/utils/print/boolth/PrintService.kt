@@ -4,6 +4,7 @@ import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
@@ -11,7 +12,9 @@ import android.text.TextUtils
 import android.util.Log
 import com.pelvano.mdcm.BaseApp
 import com.pelvano.mdcm.bean.PrintContentBean
+import com.pelvano.mdcm.bean.PrintDeviceBean
 import com.pelvano.mdcm.utils.getString
+import com.pelvano.mdcm.utils.saveString
 import java.io.IOException
 import java.io.OutputStream
 import java.util.UUID
@@ -24,6 +27,14 @@ class PrintService : Service() {
         BaseApp.printList.clear()
         BaseApp.printList.addAll(list)
         BaseApp.context.startService(Intent(BaseApp.context,PrintService::class.java))
+    }
+
+    /**
+     * 用选中的蓝牙打印机打印：记下它的地址，再按 [startAction] 打印
+     */
+    fun print(context: Context?, list: ArrayList<PrintContentBean>, device: PrintDeviceBean) {
+        saveString(Constants.EXTRA_DEVICE, device.deviceIdentifier)
+        startAction(list)
     }
 
     override fun onCreate() {

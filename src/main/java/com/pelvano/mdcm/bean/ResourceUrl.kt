@@ -1,0 +1,8 @@
+package com.pelvano.mdcm.bean
+
+/**
+ * The address of an uploaded file (YmUpload_*).
+ */
+class ResourceUrl {
+    var url: String = ""
+}
