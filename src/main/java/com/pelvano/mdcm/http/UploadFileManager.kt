@@ -1,5 +1,3 @@
-@file:OptIn(ExperimentalStdlibApi::class)
-
 package com.pelvano.mdcm.http
 
 import android.text.TextUtils
