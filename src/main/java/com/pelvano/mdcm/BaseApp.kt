@@ -106,8 +106,8 @@ class BaseApp : MultiDexApplication() {
         var decimals: Regex = "^([1-9]\\d{0,9}|0)([.]?|(\\.\\d{1,2})?)$".toRegex()
         @JvmName("decimals") fun getDecimals() = decimals
 
-        val YI_CITY_DOWNLOAD get() =
-            Url.BASE_URL + "o/simple.jsp?pkgname=cc.midu.zlin.facilecity.main&channel=0002160650432d595942&fromcase=60001"
+        val YI_CITY_DOWNLOAD =
+            "http://a.app.qq.com/o/simple.jsp?pkgname=cc.midu.zlin.facilecity.main&channel=0002160650432d595942&fromcase=60001"
         var ip: Regex = ("[1-9](\\d{1,2})?\\.(0|([1-9](\\d{1,2})?))\\.(0|([1-9](\\d{1,2})?))\\" +
                 ".(0|([1-9](\\d{1,2})?))").toRegex()
 

@@ -2,10 +2,13 @@ package com.pelvano.mdcm
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.pelvano.mdcm.http.Url
 import com.pelvano.mdcm.utils.encode
 import com.pelvano.mdcm.utils.saveInteger
 import com.pelvano.mdcm.utils.saveLong
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.Seed
 import stubserver.StubServer
 
@@ -33,10 +37,23 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** Tests take a free port, so that test runs beside each other keep their own servers. */
+    open val serverPort = 0
+
     @Before
     fun startServer() {
-        StubServer.start()
+        StubServer.start(serverPort)
         StubServer.reset()
+        // The app's one setting for its server (http/Url): this machine's stand-in.
+        Url.BASE_URL = StubServer.baseUrl
+        Url.WANG_FU = StubServer.baseUrl
+        Url.IMAGE_URL = StubServer.baseUrl
+        // A device creates the manifest's content providers when the app starts (the libraries'
+        // own initialise there); Robolectric only when one is first resolved.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     /** Runs the main looper until [cond] holds; requests and coroutines run on their own threads. */
@@ -105,4 +122,30 @@ abstract class AppTest {
     }
 
     fun text(view: View): String = (view as TextView).text.toString()
+
+    /** The text of the last toast (utilcode's ToastUtils shows its text in a view of its own). */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        fun find(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        @Suppress("DEPRECATION")
+        return find(toast.view)
+    }
+
+    /** Every text shown in [activity]'s window (DialogX tips draw there) and in the dialog on top. */
+    fun shownTexts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        dialog()?.window?.decorView?.let { walk(it) }
+        return out
+    }
 }

@@ -1,7 +1,9 @@
 package com.pelvano.mdcm.ui.main
 
+import android.view.View
 import com.pelvano.mdcm.AppTest
 import com.pelvano.mdcm.R
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -16,6 +18,25 @@ class LaunchTest : AppTest() {
         click(d.view(R.id.tv_sure))
         val login = next(LoginActivity::class.java)
         assertTrue(loading.isFinishing)
-        assertTrue(login.findViewById<android.view.View>(R.id.ed_phone).isShown)
+        assertTrue(login.findViewById<View>(R.id.ed_phone).isShown)
+    }
+
+    @Test
+    fun declineClosesAndAsksAgainNextLaunch() {
+        val first = launch()
+        waitUntil("consent dialog") { dialog() != null }
+        click(dialog()!!.view(R.id.tv_cancel))
+        assertTrue(first.isFinishing)
+        assertNull(dialog())
+        launch()
+        waitUntil("consent dialog again") { dialog() != null }
+    }
+
+    @Test
+    fun savedSessionOpensMainScreen() {
+        loginAs()
+        val loading = launch()
+        next(MainActivity::class.java)
+        assertTrue(loading.isFinishing)
     }
 }
