@@ -48,6 +48,8 @@ abstract class AppTest {
         Url.BASE_URL = StubServer.baseUrl
         Url.WANG_FU = StubServer.baseUrl
         Url.IMAGE_URL = StubServer.baseUrl
+        // A new process has no EventBus subscribers: drop the screens earlier tests left registered.
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // A device creates the manifest's content providers when the app starts (the libraries'
         // own initialise there); Robolectric only when one is first resolved.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
@@ -89,7 +91,10 @@ abstract class AppTest {
     }
 
     /** Waits for the app to start an activity of [cls] and starts it; other starts are passed over. */
-    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 15000): T {
+    fun <T : Activity> next(cls: Class<T>, timeoutMs: Long = 15000): T = start(nextIntent(cls, timeoutMs))
+
+    /** Waits for the app to start an activity of [cls] and answers its intent without starting it; other starts are passed over. */
+    fun nextIntent(cls: Class<*>, timeoutMs: Long = 15000): Intent {
         var found: Intent? = null
         waitUntil("start of ${cls.simpleName}", timeoutMs) {
             var intent = shadowOf(app).nextStartedActivity
@@ -97,7 +102,7 @@ abstract class AppTest {
             found = intent
             intent != null
         }
-        return start(found!!)
+        return found!!
     }
 
     /** Logs in against the server as a previous run of the app would have, so that launch() skips the login screen. */

@@ -127,7 +127,7 @@ class OrderFrag : BaseFragment() {
                         handleOrder(order.mallOrderId, code)
                     }
                     R.id.tv_action_two -> {//取消、处理退款
-                        // Status 19 asks for confirmation and then sends 21. Status -21 sends -50
+                        // Status 19 asks for confirmation and then sends -20. Status -21 sends -50
                         // straight away. Any other status does nothing.
                         if (order.orderStatus == 19) {//商家取消动作
                             XPopup.Builder(activity)
@@ -135,7 +135,7 @@ class OrderFrag : BaseFragment() {
                                     "取消订单",
                                     "取消订单后，请及时处理退款，避免影响店铺信誉。",
                                     false,
-                                    { handleOrder(order.mallOrderId, 21) }
+                                    { handleOrder(order.mallOrderId, -20) }
                                 ))
                                 .show()
                         } else if (order.orderStatus == -21) {//处理
@@ -644,10 +644,10 @@ class OrderFrag : BaseFragment() {
             .subscribe({
                 val list = arrayListOf<PrintDeviceBean>()
                 it.forEach {
-                    // && binds tighter than ||. Every deviceType 1 is kept, while deviceType 3 is
-                    // kept only when its name is this phone's Bluetooth adapter name followed by "
+                    // && binds tighter than ||. Every deviceType 1 and 4 is kept, while deviceType 3
+                    // is kept only when its name is this phone's Bluetooth adapter name followed by "
                     // 的蓝牙打印机". For example, an adapter named "A" matches "A 的蓝牙打印机".
-                    if (it.deviceType == 1 || it.deviceType == 3 && it.deviceName == BtHelperClient.from()!!.bluetoothAdapter.name + " 的蓝牙打印机") {
+                    if (it.deviceType == 1 || it.deviceType == 4 || it.deviceType == 3 && it.deviceName == BtHelperClient.from()!!.bluetoothAdapter.name + " 的蓝牙打印机") {
                         list.add(it)
                     }
                 }
@@ -669,6 +669,8 @@ class OrderFrag : BaseFragment() {
             .subscribe { list ->
                 if ("BLUETOOTH" == item.isWifi) { //蓝牙打印
                     printService.print(context, list, item)
+                } else if (item.deviceType == 4) { //网络打印
+                    PrintContentConsumer(item, this).accept(list)
                 } else { //wifi打印
                     printOrderV4(mallOrderId, item.printerDevicesId, 1)
                 }

@@ -140,8 +140,8 @@ class LoginActivity : BaseScreenActivity(true) {
             .subscribe({
                 saveLong("newUserId", it.id)
                 saveString("sessionId", it.sessionId)
-                saveString("userName", it.userName)
-                saveString("password", binding.edPass.text.toString())
+                saveString("loginName", it.userName)
+                saveString("loginPass", binding.edPass.text.toString())
                 BaseApp.host = it.workerType == 100 || it.workerType == 104
                 getShopInfo()
             }, {
