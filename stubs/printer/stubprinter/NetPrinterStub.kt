@@ -1,10 +1,11 @@
-// Stand-in for a network receipt printer (a device): a small TCP server on 127.0.0.1 that takes the
+// Stand-in for a network receipt printer (a device): a small TCP server on loopback that takes the
 // ESC/POS bytes the app's utils/print/netprint/NetPrinter sends (raw printing, GBK text) and keeps
 // them, so that a test can read the receipt back as text. Not part of the app; the app does not use it.
 //
 // Use:
 //   val printer = NetPrinterStub().start()   // any free port; NetPrinterStub(9100) for a given one
-//   printer.address                          // "127.0.0.1:<port>": usable as a device's ipAddress
+//   NetPrinterStub(9100, "127.0.0.7")        // on another loopback address (Linux answers all of 127/8)
+//   printer.address                          // "<host>:<port>": usable as a device's ipAddress
 //   printer.awaitJobs(1, 5000)               // wait until one connection has been closed
 //   printer.printedText()                    // every job's text, control sequences removed
 //   printer.jobs() / printer.received()      // the raw bytes, per connection / all together
@@ -21,7 +22,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.nio.charset.Charset
 
-class NetPrinterStub(private val requestedPort: Int = 0) : Closeable {
+class NetPrinterStub(private val requestedPort: Int = 0, val host: String = HOST) : Closeable {
 
     private val lock = Object()
     private var serverSocket: ServerSocket? = null
@@ -32,15 +33,15 @@ class NetPrinterStub(private val requestedPort: Int = 0) : Closeable {
     val port: Int
         get() = serverSocket?.localPort ?: requestedPort
 
-    /** "127.0.0.1:<port>" */
+    /** "<host>:<port>" */
     val address: String
-        get() = "$HOST:$port"
+        get() = "$host:$port"
 
     fun start(): NetPrinterStub {
         if (serverSocket != null) return this
         val server = ServerSocket()
         server.reuseAddress = true
-        server.bind(InetSocketAddress(InetAddress.getByName(HOST), requestedPort))
+        server.bind(InetSocketAddress(InetAddress.getByName(host), requestedPort))
         serverSocket = server
         val acceptThread = Thread({ acceptLoop(server) }, "net-printer-stub-$port")
         acceptThread.isDaemon = true

@@ -14,4 +14,5 @@ fun registerAll(routes: Routes) {
     registerGoods(routes)
     registerOrders(routes)
     registerCustomer(routes)
+    registerPrinting(routes)
 }

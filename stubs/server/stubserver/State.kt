@@ -20,6 +20,7 @@ class State {
     val account = AccountData()
     val shops = ShopData()
     val tables = TableData()
+    val printers = PrinterData()
     val goods = GoodsData()
     val orders = OrderData()
     val files = FileStore()

@@ -153,7 +153,7 @@ class OrderPaySuccessActivity : BaseScreenActivity() {
             .subscribe({
                 val printDeviceBeens = ArrayList<PrintDeviceBean>()
                 for (printDeviceBean in it) {
-                    if (printDeviceBean.deviceType == 1) {
+                    if (printDeviceBean.deviceType == 1 || printDeviceBean.deviceType == 4) {
                         printDeviceBeens.add(printDeviceBean)
                     } else if (printDeviceBean.deviceType == 3) {//蓝牙
                         val bluetoothName = printDeviceBean.deviceName

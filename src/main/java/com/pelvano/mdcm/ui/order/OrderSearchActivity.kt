@@ -491,7 +491,7 @@ class OrderSearchActivity:BaseScreenActivity() {
             .subscribe({
                 val printFixedList= arrayListOf<PrintDeviceBean>()
                 it.forEach { print->
-                    if(print.deviceType!=1&&print.deviceType!=3) return@forEach
+                    if(print.deviceType!=1&&print.deviceType!=3&&print.deviceType!=4) return@forEach
                     if(print.deviceType == 3 && print.deviceName!=BtHelperClient.from()!!.getBluetoothAdapter().name+" 的蓝牙打印机")
                         return@forEach
                     printFixedList.add(print)

@@ -118,11 +118,11 @@ class PrintActivity : BaseScreenActivity(true) {
                     // rather than appending duplicates.
                     mAdapter.setList(ArrayList())
                     for (printDeviceBean in it) {
-                        // Only entries with a device identifier are shown. Type 1 is always kept,
-                        // and type 3 only when its name contains the Bluetooth printer label. Any
-                        // other type is dropped.
+                        // Only entries with a device identifier are shown. Types 1 and 4 are always
+                        // kept, and type 3 only when its name contains the Bluetooth printer label.
+                        // Any other type is dropped.
                         if (printDeviceBean.deviceIdentifier.isNotEmpty()) {
-                            if (printDeviceBean.deviceType == 1) {
+                            if (printDeviceBean.deviceType == 1 || printDeviceBean.deviceType == 4) {
                                 mAdapter.addData(printDeviceBean)
                             } else if (printDeviceBean.deviceType == 3) {
                                 if (printDeviceBean.deviceName.contains("蓝牙打印机")) {

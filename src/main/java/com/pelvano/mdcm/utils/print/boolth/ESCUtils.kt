@@ -26,7 +26,7 @@ object ESCUtils {
     fun printText(text: String): ByteArray {
         var bs: ByteArray? = null
         try {
-            bs = text.trimIndent().toByteArray(charset("GBK"))
+            bs = text.toByteArray(charset("GBK"))
         } catch (e: IOException) {
             e.printStackTrace()
             return ByteArray(0)
