@@ -68,10 +68,25 @@ class GoodsData {
     val categories = LinkedHashMap<Long, GoodsCategory>()
     val goods = LinkedHashMap<Long, Good>()
 
-    fun goodsOf(shopId: Long): List<Good> = goods.values.filter { it.shopId == shopId }
+    /**
+     * The shop's goods in the screens' order: the highest indexNo first (GoodSortActivity saves the top
+     * row with the highest number, utils/DealGood.getGoodIndexNoJson), then the oldest.
+     */
+    fun goodsOf(shopId: Long): List<Good> =
+        goods.values.filter { it.shopId == shopId }.sortedWith(compareByDescending<Good> { it.indexNo }.thenBy { it.goodsId })
 
+    /** The same order for categories (DealGood.getCategoryIndexNoJson). */
     fun categoriesOf(shopId: Long): List<GoodsCategory> =
-        categories.values.filter { it.shopId == shopId }.sortedBy { it.indexNo }
+        categories.values.filter { it.shopId == shopId }
+            .sortedWith(compareByDescending<GoodsCategory> { it.indexNo }.thenBy { it.goodsCategoryId })
+
+    /** The good [goodsId] of [shopId], or a code-0 [Fail]. */
+    fun good(shopId: Long, goodsId: Long): Good =
+        goods[goodsId]?.takeIf { it.shopId == shopId } ?: throw Fail(Codes.ERROR, "商品不存在")
+
+    /** The category [goodsCategoryId] of [shopId], or a code-0 [Fail]. */
+    fun category(shopId: Long, goodsCategoryId: Long): GoodsCategory =
+        categories[goodsCategoryId]?.takeIf { it.shopId == shopId } ?: throw Fail(Codes.ERROR, "商品分类不存在")
 
     /** The SKU [productId] of [shopId] and its good, or a code-0 [Fail]. */
     fun sku(shopId: Long, productId: Long): Pair<Good, Sku> {
@@ -83,10 +98,14 @@ class GoodsData {
         throw Fail(Codes.ERROR, "商品不存在：$productId")
     }
 
-    /** Goods filtered the way the goods screens ask: category (0: any) and saleStatus (null: any). */
-    fun filter(shopId: Long, goodsCategoryId: Long, saleStatus: Int?): List<Good> =
+    /**
+     * Goods filtered the way the goods screens ask: category (0: any), saleStatus (null: any) and a
+     * part of the name (empty: any).
+     */
+    fun filter(shopId: Long, goodsCategoryId: Long, saleStatus: Int?, name: String = ""): List<Good> =
         goodsOf(shopId).filter { good ->
             (goodsCategoryId == 0L || good.goodsCategoryId == goodsCategoryId) &&
+                good.goodsName.contains(name) &&
                 when (saleStatus) {
                     null -> true
                     SaleStatus.LOW_STOCK -> good.totalStockCount < SaleStatus.LOW_STOCK_LIMIT

@@ -72,9 +72,9 @@ object PayMethod {
     const val MEMBER = 4
 }
 
-/** OrderProduct.productSaleStatus: 0 normal, 1 returned ("[退]", not charged), 4 gift ("[赠]"). */
+/** OrderProduct.productSaleStatus: 2 normal (the lines OrderProductDF offers to return), 1 returned ("[退]", not charged), 4 gift ("[赠]"). */
 object ItemStatus {
-    const val NORMAL = 0
+    const val NORMAL = 2
     const val RETURNED = 1
     const val GIFT = 4
 }
@@ -401,8 +401,6 @@ class OrderData {
             "payByMember" to by(PayMethod.MEMBER),
             "payByWechat" to by(PayMethod.WECHAT),
             "promotionPrice" to Money.round(income.sumOf { it.shopPromotionTotalPrice }),
-            // "新增会员数量": new members, a figure of the members domain (none yet)
-            "newOrderNum" to 0,
             "refundNum" to refunded.size,
             "refundMoney" to Money.round(refunded.sumOf { it.refundMoney }),
             "payByCash" to by(PayMethod.CASH),

@@ -36,6 +36,12 @@ object Seed {
         seedTables(state, shop, now)
         seedGoods(state, shop)
         seedOrders(state, shop, now)
+        seedCards(state, shop, now)
+        seedCoupons(state, shop, now)
+        seedMembers(state, shop, now)
+        seedTimeCards(state, shop, now)
+        seedMerchant(state, shop)
+        seedFeedback(state, now)
     }
 
     /** Fixed lists of the platform: authority types, delivery cancel reasons, member card colours, notices. */
@@ -121,21 +127,22 @@ object Seed {
         val g = state.goods
         fun category(name: String, index: Int): GoodsCategory =
             GoodsCategory(state.ids.next("goodsCategory", 301), shop.shopId, name, index).also { g.categories[it.goodsCategoryId] = it }
-        var index = 0
+        // the goods screens list the highest indexNo first: 宫保鸡丁 10 ... 柠檬茶 1
+        var index = 11
         fun good(category: GoodsCategory, name: String, unit: String, box: Double, vararg skus: Triple<String, Double, Int>): Good {
             val goodsId = state.ids.next("goods", 4001)
             val list = skus.map { (spec, price, stock) ->
                 Sku(state.ids.next("sku", 5001), goodsId, spec, price, Money.round(price * 0.9), Money.round(price * 0.4), box, stock)
             }.toMutableList()
             return Good(goodsId, shop.shopId, category.goodsCategoryId, name, unit, list).also {
-                it.indexNo = ++index
+                it.indexNo = --index
                 g.goods[goodsId] = it
             }
         }
-        val hot = category("热菜", 1)
-        val cold = category("凉菜", 2)
-        val staple = category("主食", 3)
-        val drink = category("饮品", 4)
+        val hot = category("热菜", 4)
+        val cold = category("凉菜", 3)
+        val staple = category("主食", 2)
+        val drink = category("饮品", 1)
         good(hot, "宫保鸡丁", "份", 1.0, Triple("", 28.0, 200))
         good(hot, "鱼香肉丝", "份", 1.0, Triple("", 26.0, 200))
         good(hot, "水煮牛肉", "份", 2.0, Triple("小份", 38.0, 100), Triple("大份", 58.0, 100))

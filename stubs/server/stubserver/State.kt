@@ -21,8 +21,17 @@ class State {
     val shops = ShopData()
     val tables = TableData()
     val printers = PrinterData()
+    val wifi = WifiData()
+    val qrCodes = QrCodeData()
     val goods = GoodsData()
     val orders = OrderData()
+    val deliveries = DeliveryData()
+    val cards = CardData()
+    val coupons = CouponData()
+    val members = MemberData()
+    val timeCards = TimeCardData()
+    val merchants = MerchantData()
+    val feedbacks = FeedbackData()
     val files = FileStore()
 
     companion object {

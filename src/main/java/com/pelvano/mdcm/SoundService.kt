@@ -4,7 +4,9 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import com.pelvano.mdcm.utils.voice.VoiceUtils
 
 /**
@@ -59,7 +61,7 @@ class SoundService : Service() {
                     super.run()
                     try {
                         sleep(200)
-                        play(text)
+                        Handler(Looper.getMainLooper()).post { play(text) }
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
@@ -87,7 +89,7 @@ class SoundService : Service() {
                     super.run()
                     try {
                         sleep(200)
-                        playCancelPay()
+                        Handler(Looper.getMainLooper()).post { playCancelPay() }
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }

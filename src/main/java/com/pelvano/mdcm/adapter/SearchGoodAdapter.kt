@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelvano.mdcm.R
 import com.pelvano.mdcm.bean.Good
@@ -11,7 +12,7 @@ import com.pelvano.mdcm.utils.ObjectUtils
 import com.pelvano.mdcm.utils.OtherWise
 import com.pelvano.mdcm.utils.Success
 
-class SearchGoodAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_search_good) {
+class SearchGoodAdapter : BaseQuickAdapter<Good, BaseViewHolder>(R.layout.item_search_good), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Good) {
         holder.getView<ImageView>(R.id.img_good).loadImage(

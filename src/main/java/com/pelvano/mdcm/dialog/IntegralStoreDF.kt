@@ -15,6 +15,8 @@ import com.pelvano.mdcm.utils.GsonUtils
 import com.pelvano.mdcm.utils.OtherWise
 import com.pelvano.mdcm.utils.Success
 import com.pelvano.mdcm.utils.getString
+import com.pelvano.mdcm.utils.onClickDelayed
+import com.pelvano.mdcm.utils.saveString
 
 @SuppressLint("ViewConstructor")
 class IntegralStoreDF(context: Context, private val type: Int, private val integral: Int, private val back:(String) -> Unit) :
@@ -86,6 +88,12 @@ class IntegralStoreDF(context: Context, private val type: Int, private val integ
             OtherWise -> R.drawable.bg_blue_448aff_b4
         }
         tvSure.setBackgroundResource(sureBg)
+        // The entered value goes first into the list of its type, then back to the caller.
+        tvSure.onClickDelayed {
+            saveString(if (type == 1) "sp_integral_add" else "sp_integral_su", GsonUtils.GsonString(listOf(etScore.text.toString()) + mAdapter.data))
+            back(etScore.text.toString())
+            dismiss()
+        }
 
     }
 }

@@ -106,7 +106,7 @@ class OrderProductDF(
         }
         productList.layoutManager = LinearLayoutManager(productList.context)
         productList.adapter = mProductAdapter
-        mProductAdapter.setList(products)
+        mProductAdapter.setNewInstance(products)
         // The height is read after a 500 ms delay, on the main thread, because before layout it
         // would still be 0.
         GlobalScope.launch {

@@ -36,14 +36,17 @@ class PayFailScanDF(context: Context, private val sure: () -> Unit, private val 
 
             // When the countdown runs out, the cancel path is reported before the dialog closes.
             override fun onFinish() {
-                cancel()
+                this@PayFailScanDF.cancel()
                 dismiss()
             }
         }
         countDownTimer?.start()
 
+        // Scanning again stops the countdown and closes the dialog.
         tvScan.onClickDelayed {
+            countDownTimer?.cancel()
             sure()
+            dismiss()
         }
 
     }

@@ -86,7 +86,7 @@ class DemoIntentService : GTIntentService() {
                 // A missing custom_content or Activity throws here, before notify, so that message
                 // shows nothing.
                 val tag = base.getJSONObject("Activity").optString("ActivityName")
-                var tar = Class.forName(BaseApp.context.getPackageName() + ".activity.MainActivity");
+                var tar = Class.forName(BaseApp.context.getPackageName() + ".ui.main.MainActivity");
                 // Every notification uses request code 0 and an Intent with no extras, so any tap
                 // opens MainActivity.
                 builder.setContentIntent(
@@ -94,7 +94,7 @@ class DemoIntentService : GTIntentService() {
                         context,
                         0,
                         Intent(context, tar),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
 

@@ -145,7 +145,7 @@ class StepView : View {
     private fun init(context: Context, attributeSet: AttributeSet?) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.StepView)
         val resourceId = array.getResourceId(R.styleable.StepView_android_entries, 0)
-        mStepValueList = resources.getStringArray(resourceId).toList() as ArrayList<String>
+        mStepValueList = resources.getStringArray(resourceId).toCollection(ArrayList())
         mLineHeight = array.getDimensionPixelOffset(R.styleable.StepView_line_height, dip2px(BaseApp.context, 3))
         mPointRadius = array.getDimensionPixelOffset(R.styleable.StepView_radius, dip2px(BaseApp.context, 10))
         mTextSize = array.getDimensionPixelSize(R.styleable.StepView_text_size, sp2px(BaseApp.context, 14f)).toFloat()

@@ -80,7 +80,7 @@ class CouponAddActivity : BaseScreenActivity(true) {
         }
         // A new coupon starts with today's date as its expiry. An existing one takes its date from
         // the stored expireDay.
-        mExpireDay = if (cashCoupon.cashCouponBatchOrderId == 0L) DateUtil.getNow("yyyy-MM-dd") else cashCoupon.expireDay.substring(1,10)
+        mExpireDay = if (cashCoupon.cashCouponBatchOrderId == 0L) DateUtil.getNow("yyyy-MM-dd") else cashCoupon.expireDay.substring(0,10)
         mBinding.tvEndDate.text = mExpireDay
 
         mBinding.titleLayout.ivBack.onClickDelayed {
@@ -111,6 +111,7 @@ class CouponAddActivity : BaseScreenActivity(true) {
         }
 
         mBinding.etIntroduce.afterTextChanged {
+            cashCoupon.introduce = it
             mBinding.tvRemainder.text = "${it.length}/100"
         }
 
@@ -136,8 +137,8 @@ class CouponAddActivity : BaseScreenActivity(true) {
         mBinding.dateLayout.onClickDelayed {
             XPopup.Builder(getActivity()).asCustom(BirthdayDF(getActivity(), mExpireDay) {
                 mExpireDay = it
-                // The picked date is kept in mExpireDay, which seeds the next picker, and in
-                // cashCoupon.expireDay, which is sent on publish.
+                // The picked date is kept in mExpireDay, which seeds the next picker and is sent on
+                // publish (today's date until one is picked), and in cashCoupon.expireDay.
                 cashCoupon.expireDay = mExpireDay
                 mBinding.tvEndDate.text = cashCoupon.expireDay
             }).show()
@@ -206,10 +207,10 @@ class CouponAddActivity : BaseScreenActivity(true) {
      */
     private fun publishCashCoupon() {
         val map = hashMapOf<String, Any?>()
-        // The title comes from the widget. The other fields come from cashCoupon, which the
-        // listeners keep current.
+        // The title comes from the widget and the date from mExpireDay. The other fields come from
+        // cashCoupon, which the listeners keep current.
         map["title"] = mBinding.edName.text.toString()
-        map["expireDay"] = cashCoupon.expireDay
+        map["expireDay"] = mExpireDay
         map["totalCount"] = cashCoupon.totalCount
         map["price"] = cashCoupon.price
         map["minUsePrice"] = cashCoupon.minUsePrice

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.rxjava.rxlife.lifeOnMain
 import com.pelvano.mdcm.BaseApp
@@ -53,6 +54,8 @@ class CouponGetListActivity : BaseScreenActivity(true) {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
+        binding.marketList.layoutManager = LinearLayoutManager(getActivity())
+        binding.marketList.adapter = mAdapter
         binding.refreshLayout.setOnRefreshListener { getRefreshData(true) }
     }
     /**

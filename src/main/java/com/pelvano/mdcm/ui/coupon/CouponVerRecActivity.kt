@@ -3,6 +3,7 @@ package com.pelvano.mdcm.ui.coupon
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rxjava.rxlife.lifeOnMain
 import com.pelvano.mdcm.adapter.CouponMarketAdapter
 import com.pelvano.mdcm.bean.CashCouponMarket
@@ -40,6 +41,8 @@ class CouponVerRecActivity : BaseScreenActivity(true) {
             // Closes this screen so back does not return to it.
             finish()
         }
+        binding.couponList.layoutManager = LinearLayoutManager(getActivity())
+        binding.couponList.adapter = mAdapter
         binding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }

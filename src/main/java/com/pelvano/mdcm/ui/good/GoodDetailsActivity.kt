@@ -519,6 +519,7 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
 
         good.goodsName = binding.edGoodName.text.toString()
         good.unit = binding.edUnit.text.toString()
+        good.goodsDescription = binding.edDescription.text.toString()
         // Only in single-spec mode are the form fields copied into data[0] and parsed. In
         // multi-spec mode the list is sent as the spec editor returned it.
         if (isSingleProduct) {

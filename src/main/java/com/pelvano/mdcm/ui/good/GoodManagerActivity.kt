@@ -265,13 +265,12 @@ class GoodManagerActivity : BaseScreenActivity(true) {
                 curGoodState = -100
             }
         }
-        // Selection moves back to category 0. The old index is notified before curCatIndex is
-        // overwritten, so both rows redraw.
+        // A state tab clears the category selection, so the list is no longer limited to one
+        // category. The old index is notified before curCatIndex is overwritten, so its row redraws.
         if (curCatIndex != -1) {
-            adapterCategory.setPosition(0)
-            adapterCategory.notifyItemChanged(0)
+            adapterCategory.setPosition(-1)
             adapterCategory.notifyItemChanged(curCatIndex)
-            curCatIndex = 0
+            curCatIndex = -1
         }
 
         pageNo = 1

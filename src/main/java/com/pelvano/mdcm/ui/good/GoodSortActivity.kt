@@ -35,6 +35,10 @@ class GoodSortActivity : BaseScreenActivity(true) {
                 if (curCategoryIndex == position) {
                     return@setOnItemClickListener
                 }
+                // The current category's order is saved first, because findAllGoods clears the list.
+                if (adapterGood.data.size>0){
+                    batchUpdateGoods(false)
+                }
                 val oldPosition = curCategoryIndex
                 curCategoryIndex = position
                 // Both the old and the new row are redrawn so the highlight moves.
@@ -44,10 +48,6 @@ class GoodSortActivity : BaseScreenActivity(true) {
 
                 findGoodsNum()
                 findAllGoods()
-
-                if (adapterGood.data.size>0){
-                    batchUpdateGoods(false)
-                }
             }
         } }
 

@@ -13,8 +13,11 @@ import com.pelvano.mdcm.bean.Authority
 import com.pelvano.mdcm.bean.CancelReason
 import com.pelvano.mdcm.bean.CardColor
 import com.pelvano.mdcm.bean.EventBusEntity
+import com.pelvano.mdcm.bean.PrintContentBean
+import com.pelvano.mdcm.bean.PrintDeviceBean
 import com.pelvano.mdcm.bean.VipCardConfig
 import com.pelvano.mdcm.databinding.AcMainBinding
+import com.pelvano.mdcm.http.getCode
 import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.ui.fragment.ManageFrag
 import com.pelvano.mdcm.ui.fragment.OrderFrag
@@ -24,17 +27,23 @@ import com.pelvano.mdcm.utils.GsonUtils
 import com.pelvano.mdcm.utils.OpenNoticeUtil
 import com.pelvano.mdcm.utils.StatusBarUtil
 import com.pelvano.mdcm.utils.getString
+import com.pelvano.mdcm.utils.msgSound
 import com.pelvano.mdcm.utils.onClickDelayed
+import com.pelvano.mdcm.utils.print.boolth.PrintService
+import com.pelvano.mdcm.utils.print.netprint.NetPrinter
 import com.pelvano.mdcm.utils.saveString
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
+import org.json.JSONObject
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 
 /**
  * 主界面: orders, tables, manager and person tabs over one ViewPager2, switched only by the bottom
  * bar. At start it loads what the other screens read: cancel reasons, card colours and
- * authorities, and reports the push ids.
+ * authorities, and reports the push ids. A pushed order (event 1002) plays its sound and, when it was
+ * accepted automatically, prints on this phone's printers.
  */
 class MainActivity : BaseScreenActivity() {
     private lateinit var binding: AcMainBinding
@@ -42,6 +51,7 @@ class MainActivity : BaseScreenActivity() {
     private val fragments = arrayListOf<Fragment>(OrderFrag(), TableFrag(), ManageFrag(), PersonFrag())
     private var nowIndex = -1
     private var exitTime = 0L
+    private val printService = PrintService()
 
     override fun initView() {
         needEvenBus = true
@@ -152,6 +162,114 @@ class MainActivity : BaseScreenActivity() {
             startActivity(Intent(activity, LoginActivity::class.java))
             exit()
         }
+        if (entity.eventType == EventBusEntity.mdc_notice) backRefreshList(entity.eventMessage as String)
+    }
+
+    /**
+     * Event 1002: the pushed JSON (DemoIntentService). The keys carry type suffixes and must match the
+     * payload exactly; a missing or non-numeric value drops the notice.
+     */
+    private fun backRefreshList(data: String) {
+        try {
+            val calssType = JSONObject(data).optJSONObject("custom_content")!!.getJSONObject("Activity")
+            val orderCategory = calssType.getInt("orderCategory-Long")
+            val noticeType = calssType.getInt("noticeType-Integer")
+            val isAutoTake = calssType.getInt("isAutoTake") //是否自动接单
+            val mallOrderId = calssType.getLong("mallOrderId-Long")
+
+            // Takeout (3) always plays the new-order sound; dine-in (5) the new-order sound for
+            // noticeType 1 and the added-dishes sound for 2. Other categories are ignored.
+            when (orderCategory) {
+                3 -> {
+                    msgSound(R.raw.order_new)
+                    if (1 == isAutoTake) printerDevices(mallOrderId) //自动接单时打印
+                }
+                5 -> {
+                    when (noticeType) {
+                        1 -> msgSound(R.raw.order_new)
+                        2 -> msgSound(R.raw.order_add)
+                    }
+                    if (1 == isAutoTake) printerDevices(mallOrderId) //自动接单时打印
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 订单打印: on the printers this phone added (deviceCode), kept in BaseApp.printDeviceBeans once
+     * found. Cloud printers (1) print through the server, Bluetooth (3) and network (4) ones here.
+     */
+    private fun printerDevices(mallOrderId: Long) {
+        if (BaseApp.printDeviceBeans.size > 0) {
+            BaseApp.printDeviceBeans.forEach { print(mallOrderId, it) }
+        } else {
+            RxHttp.postForm("edcmanageapi/Printer_printerDevices")
+                .add("row", 100)
+                .toObservableResponse<ArrayList<PrintDeviceBean>>()
+                .lifeOnMain(this)
+                .subscribe({
+                    it.forEach { item ->
+                        //获取本机设备
+                        if (item.deviceCode == getString("deviceCode")) {
+                            BaseApp.printDeviceBeans.add(item)
+                            print(mallOrderId, item)
+                        }
+                    }
+                }, {})
+        }
+    }
+
+    private fun print(mallOrderId: Long, item: PrintDeviceBean) {
+        when (item.deviceType) {
+            1 -> cloudPrint(mallOrderId)
+            3, 4 -> getPrintContent(mallOrderId, item)
+        }
+    }
+
+    /**
+     * 云打印
+     */
+    private fun cloudPrint(mallOrderId: Long) {
+        RxHttp.postForm("edcmanageapi/Shop_printOrder")
+            .add("mallOrderId", mallOrderId)
+            .toObservableResponse<Any>()
+            .lifeOnMain(this)
+            .subscribe({}, {
+                // the server answers success with data null, through the error channel with code 1
+                if (getCode(it) == 1) ToastUtils.showShort("云打印机正在打印中...")
+            })
+    }
+
+    /**
+     * 获取打印内容并打印: a network printer (4) on a pool thread, a Bluetooth one (3) by PrintService.
+     */
+    private fun getPrintContent(mallOrderId: Long, item: PrintDeviceBean) {
+        RxHttp.postForm("edcmanageapi/Print_getPrintContent")
+            .add("mallOrderId", mallOrderId)
+            .add("printerDevicesId", item.printerDevicesId)
+            .toObservableResponse<ArrayList<PrintContentBean>>()
+            .lifeOnMain(this)
+            .subscribe({
+                if (item.deviceType == 4) { //网络打印机
+                    BaseApp.fixedThreadPool.execute {
+                        val netPrinter = NetPrinter()
+                        netPrinter.Open(item.ipAddress)
+                        netPrinter.Set()
+                        it.forEach { ptc ->
+                            netPrinter.PrintText(ptc.txt, ptc.alignType, ptc.txtSizeType, 1)
+                            netPrinter.PrintNewLines(1)
+                        }
+                        // Three blank lines feed the paper before the cut.
+                        netPrinter.PrintNewLines(3)
+                        netPrinter.CutPage(1)
+                        netPrinter.Close()
+                    }
+                } else {
+                    printService.startAction(it)
+                }
+            }, {})
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

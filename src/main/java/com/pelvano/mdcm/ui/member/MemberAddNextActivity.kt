@@ -74,7 +74,9 @@ class MemberAddNextActivity : BaseScreenActivity() {
         } else {
             binding.titleLayout.tvRight.text = "保存"
         }
+        member.phoneNum = phone
         binding.tvPhone.text = phone
+        binding.edName.afterTextChanged { member.fullName = it }
         binding.titleLayout.tvRight.onClickDelayed {
             if (member.fullName.isEmpty()) {
                 ToastUtils.showShort("请输入姓名")
@@ -139,6 +141,7 @@ class MemberAddNextActivity : BaseScreenActivity() {
             // The counter shows the current length against 250, e.g. 12 characters gives "12/250";
             // nothing here stops input past 250.
             binding.tvRemark.text = "${it.length}/250"
+            member.remark = it
         }
         if (shopMemberId != 0L) {
             findShopMember()
@@ -165,6 +168,7 @@ class MemberAddNextActivity : BaseScreenActivity() {
         RxHttp.postForm("api/ShopMember_findShopMember")
             .addAll(map).toObservableResponse<Member>().lifeOnMain(this)
             .subscribe(Consumer {
+                WaitDialog.dismiss()
                 // This replaces the whole member object, so sex, card and area IDs now come from
                 // the server record rather than anything picked before the response arrived.
                 member = it
@@ -181,13 +185,13 @@ class MemberAddNextActivity : BaseScreenActivity() {
                         // only when its parent ID is non-zero, so a district is never looked up
                         // without a city. The names are kept in the m* fields so AreaDF reopens
                         // with them preselected.
-                        binding.tvProvince.text = mProvinceName
+                        runOnUiThread { binding.tvProvince.text = mProvinceName }
                         if (member.cityId != 0L) {
                             mCityName = BaseApp.cityDaoManager.getCityName(member.provinceId, member.cityId)!!
-                            binding.tvCity.text = mCityName
+                            runOnUiThread { binding.tvCity.text = mCityName }
                             if (member.districtId != 0L) {
                                 mDistrictName = BaseApp.districtDaoManager.getDistrictName(member.cityId, member.districtId)!!
-                                binding.tvDistrict.text = mDistrictName
+                                runOnUiThread { binding.tvDistrict.text = mDistrictName }
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rxjava.rxlife.lifeOnMain
 import com.pelvano.mdcm.adapter.MemberAdapter
 import com.pelvano.mdcm.bean.EventBusEntity
@@ -94,6 +95,11 @@ class MemberManagerActivity : BaseScreenActivity(true) {
 
         binding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
+        }
+
+        binding.memberList.run {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mAdapter
         }
 
         //跳转到会员消费

@@ -23,6 +23,7 @@ import com.pelvano.mdcm.http.getCode
 import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.utils.DateUtil
 import com.pelvano.mdcm.utils.GsonUtils
+import com.pelvano.mdcm.utils.afterTextChanged
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.priceEdit
 import org.greenrobot.eventbus.Subscribe
@@ -55,6 +56,7 @@ class RechargeActActivity : BaseScreenActivity(true) {
         binding.titleLayout.ivBack.onClickDelayed {
             finish()
         }
+        binding.edName.afterTextChanged { active.activityName = it }
         priceEdit(binding.etRechargeMoney,true)
         priceEdit(binding.etPresentMoney,true)
         //新增活动

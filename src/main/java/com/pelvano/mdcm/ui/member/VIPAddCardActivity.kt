@@ -287,10 +287,12 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
     private fun setEdit() {
         //监听卡的名称
         binding.edCardName.afterTextChanged {
+            memberCard.cardName = it
             binding.vipCardView.setCardName(it)
         }
         //卡的标语
         binding.edCardSlogan.afterTextChanged {
+            memberCard.cardSlogan = it
             binding.vipCardView.setCardDesc(it)
         }
 
@@ -317,8 +319,12 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
         }
         //使用须知
         binding.edNotice.afterTextChanged {
+            memberCard.useNotice = it
             // Shows the current length out of 250.
             binding.tvNotice.text = "${it.length}/250"
+        }
+        binding.edPhone.afterTextChanged {
+            memberCard.servicePhone = it
         }
     }
 

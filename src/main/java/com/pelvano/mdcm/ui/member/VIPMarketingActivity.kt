@@ -161,7 +161,8 @@ class VIPMarketingActivity : BaseScreenActivity(true) {
         }
         binding.apply {
             titleLayout.tvTitle.text = "会员卡管理"
-            titleLayout.tvRight.visibility = View.VISIBLE
+            // 完成 belongs to multi-selection alone.
+            titleLayout.tvRight.visibility = if (selectMore) View.VISIBLE else View.GONE
             titleLayout.tvRight.text = "完成"
             titleLayout.ivBack.onClickDelayed {
                 finish()

@@ -874,13 +874,13 @@ class OrderDetailActivity : BaseScreenActivity() {
                 val printerDevices = ArrayList<PrintDeviceBean>()
                 it.forEach { item ->
                     when (item.deviceType) {
-                        1 -> {
+                        1, 4 -> {
                             printerDevices.add(item)
                         }
                         3 -> {
                             // Bluetooth printers (type 3) are offered only when their name matches
-                            // this phone's Bluetooth adapter name plus the suffix. Type 1 devices
-                            // are always offered, and any other type is dropped.
+                            // this phone's Bluetooth adapter name plus the suffix. Cloud (1) and
+                            // network (4) printers are always offered, and any other type is dropped.
                             if (item.deviceName == "${BtHelperClient.from()!!.bluetoothAdapter.name} 的蓝牙打印机") {
                                 printerDevices.add(item)
                             }
@@ -902,7 +902,7 @@ class OrderDetailActivity : BaseScreenActivity() {
                     ).show()
                 }
 
-            },{})
+            }, selectPrintError())
     }
 
     fun getPrintContent(mallOrderId: Long, printerDevices: PrintDeviceBean) {

@@ -11,3 +11,5 @@ private val SelectPrintErrorConsumer = Consumer<Throwable> {
         ToastUtils.showShort("暂无可选择的蓝牙打印机，请先去设置打印机")
     }
 }
+
+fun selectPrintError(): Consumer<Throwable> = SelectPrintErrorConsumer

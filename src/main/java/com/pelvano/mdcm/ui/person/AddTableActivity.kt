@@ -69,7 +69,8 @@ class AddTableActivity : BaseScreenActivity(true) {
         //设置默认类型
         binding.tvNameBtn.text = ("平台小程序")
         // url is still empty here because whdcQrCode answers later, so this always starts as
-        // "扫码绑定". The click handler below reads url again on each click.
+        // "扫码绑定"; whdcQrCode turns it to "保存". The click handler below reads url again on
+        // each click.
         val scanText = if (url.isEmpty()) Success("扫码绑定") else OtherWise
         binding.tvScan.text = when (scanText) {
             is Success<*> -> scanText.data as CharSequence
@@ -177,6 +178,7 @@ class AddTableActivity : BaseScreenActivity(true) {
             .subscribe(Consumer {  codeUrl->
                 code = codeUrl.qrCodeNo
                 url = codeUrl.url
+                binding.tvScan.text = "保存"
                 binding.tvNameBtn.text = if (codeUrl.miniAppBindQrCodeType == 100) "平台小程序" else "商家小程序"
                 // A square 140dp image, converted to pixels for this screen.
                 binding.ivScan .

@@ -138,6 +138,7 @@ class SmallProductActivity: BaseScreenActivity(true) {
                 if(mtype==1){
                     code1=it.qrCodeNo
                     url1=it.url
+                    binding.tvHomeCode.text="保存"
                     miniAppBindQrCodeType1=it.miniAppBindQrCodeType
                     // 100 shows the platform label; every other value shows the merchant label.
                     binding.tvName1.text= when(miniAppBindQrCodeType1==100){
@@ -150,6 +151,7 @@ class SmallProductActivity: BaseScreenActivity(true) {
                 }else if(mtype==2){
                     code2=it.qrCodeNo
                     url2=it.url
+                    binding.tvPayCode.text="保存"
                     miniAppBindQrCodeType2=it.miniAppBindQrCodeType
                     binding.tvName2.text= when(miniAppBindQrCodeType2==100){
                         true -> "平台小程序"

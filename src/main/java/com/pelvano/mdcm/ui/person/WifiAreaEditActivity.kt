@@ -71,8 +71,9 @@ class WifiAreaEditActivity : BaseScreenActivity(true) {
                     .toObservableResponse<Table>().lifeOnMain(this)
                     .subscribe {
                         ToastUtils.showShort("保存成功")
-                        // Event 1030 carries the local table object, not the response body. Its
-                        // tableName is not updated from the edit field here.
+                        // Event 1030 carries the local table object, not the response body, with
+                        // the saved name.
+                        table.tableName = binding.etShopTableName.text.toString()
                         EventBus.getDefault().post(EventBusEntity(1030, table))
                     }
             }

@@ -92,8 +92,10 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
             } else {
                 //新建WiFi位置
                 XPopup.Builder(getActivity()).asCustom(WifiAreaDF(getActivity()) {
-                    // Reload the list and open the editor with the table the dialog passes back.
+                    // Reload the list and open the editor with the table the dialog passes back;
+                    // the list is newest first, so the new area is the row at 0.
                     getRefreshData(true)
+                    editPosition = 0
                     startActivity(Intent(getActivity(), WifiAreaEditActivity::class.java)
                         .putExtra("table", it))
                 }).show()
@@ -139,7 +141,7 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(entity: EventBusEntity) {
         when (entity.eventType) {
-            1029 -> {
+            1030 -> {
                 updateWifiArea(entity.eventMessage as Table)
             }
         }

@@ -7,6 +7,7 @@ import com.pelvano.mdcm.R
 import com.pelvano.mdcm.adapter.ProductAnalysisAdapter
 import com.pelvano.mdcm.bean.Good
 import com.pelvano.mdcm.databinding.AcProductAnalysisMoreBinding
+import com.pelvano.mdcm.http.getCode
 import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.utils.onClickDelayed
 import rxhttp.wrapper.param.RxHttp
@@ -76,7 +77,7 @@ class ProductAnalysisMoreActivity : BaseScreenActivity(true) {
                 binding.refreshLayout.finishLoadMore()
             }, {
                 // No more data: stop offering load-more
-                binding.refreshLayout.setEnableLoadMore(false)
+                if (getCode(it) == -1) binding.refreshLayout.setEnableLoadMore(false)
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             })

@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.source.MediaSource
 
 class VoiceUtils(val mContext: Context) {
     private var player: ExoPlayer
-    private var singleton: VoiceUtils? = null
 
     init {
         player = ExoPlayer.Builder(mContext).build()
@@ -30,7 +29,7 @@ class VoiceUtils(val mContext: Context) {
     private var isPlaying = false
 
     /**
-     * Each call builds a fresh VoiceUtils with its own player and stores it on this instance.
+     * The first call builds the one VoiceUtils that plays; later calls answer it.
      */
     fun with(): VoiceUtils? {
         if (singleton == null) {
@@ -64,10 +63,14 @@ class VoiceUtils(val mContext: Context) {
     }
 
     private fun exoPlay(result: String) {
-        // Needs with() on this instance first; otherwise singleton is null and !! throws.
+        // Needs with() first; otherwise singleton is null and !! throws.
         singleton!!.setIsPlay(true)
         val mediaSource2: MediaSource = DefaultContrast(mContext).contrast(result)
         player.prepare(mediaSource2)
+    }
+
+    companion object {
+        private var singleton: VoiceUtils? = null
     }
 
     fun playCancelPay() {

@@ -37,7 +37,8 @@ class OrderFragTest : AppTest() {
 
     private fun row(rv: RecyclerView, i: Int): View {
         rv.scrollToPosition(i)
-        settle(60)
+        // the list lays out on the next frame, which comes as the device's clock moves on
+        waitUntil("row $i") { elapse(20); rv.findViewHolderForAdapterPosition(i) != null }
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -156,7 +157,7 @@ class OrderFragTest : AppTest() {
         // not the password of the last login: refused on the phone
         d.view<EditText>(R.id.ed_pass).setText(Seed.OWNER_PASSWORD)
         click(d.view(R.id.tv_sure))
-        assertEquals("密码错误", lastToast())
+        assertEquals("密码错误", tip())
         assertTrue(d.isShowing)
         // the last login's password, which is no longer the manager's: refused by the server
         settle(1100)

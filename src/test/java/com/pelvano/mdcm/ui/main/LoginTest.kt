@@ -50,15 +50,15 @@ class LoginTest : AppTest() {
         val sessions = StubServer.withState { it.account.sessions.size }
         type(login, "12345", Seed.OWNER_PASSWORD)
         click(login.findViewById(R.id.tv_login))
-        assertEquals("请输入正确的手机号", lastToast())
+        assertEquals("请输入正确的手机号", tip())
         settle(1100)
         type(login, Seed.OWNER_PHONE, "12345")
         click(login.findViewById(R.id.tv_login))
-        assertEquals("请输入至少6位数密码", lastToast())
+        assertEquals("请输入至少6位数密码", tip())
         settle(1100)
         type(login, Seed.OWNER_PHONE, Seed.OWNER_PASSWORD)
         click(login.findViewById(R.id.tv_login))
-        assertTrue(lastToast()!!.startsWith("请阅读"))
+        assertTrue(tip()!!.startsWith("请阅读"))
         settle()
         assertEquals(sessions, StubServer.withState { it.account.sessions.size })
     }

@@ -50,7 +50,7 @@ class MainScreenTest : AppTest() {
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         settle(100)
         assertFalse(main.isFinishing)
-        assertEquals("再按一次退出程序", lastToast())
+        assertEquals("再按一次退出程序", tip())
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
     }

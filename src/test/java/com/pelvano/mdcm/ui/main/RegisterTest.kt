@@ -1,6 +1,7 @@
 package com.pelvano.mdcm.ui.main
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import com.pelvano.mdcm.AppTest
 import com.pelvano.mdcm.R
@@ -24,7 +25,7 @@ class RegisterTest : AppTest() {
     private fun throughForget(login: LoginActivity, entry: Int, phone: String, password: String) {
         click(login.findViewById(entry))
         val forget = next(ForgetActivity::class.java)
-        waitUntil("image captcha") { StubServer.withState { it.account.captchas.isNotEmpty() } }
+        waitUntil("image captcha shown") { forget.findViewById<ImageView>(R.id.iv_captcha).drawable != null }
         val captcha = StubServer.withState { it.account.captchas.values.last().code }
         forget.findViewById<EditText>(R.id.ed_phone).setText(phone)
         forget.findViewById<EditText>(R.id.ed_captcha).setText(captcha)

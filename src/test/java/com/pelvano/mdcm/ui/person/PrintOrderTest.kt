@@ -136,7 +136,7 @@ class PrintOrderTest : PrintTest() {
         val kitchen = receipts(order, PrintStage.KITCHEN).single()
         assertTrue(kitchen, kitchen.startsWith("厨房单") && kitchen.contains("宫保鸡丁(微辣) x2") && kitchen.contains("拍黄瓜 x1"))
         assertFalse(kitchen, kitchen.contains("￥"))
-        assertEquals("打印中...", lastToast())
+        assertEquals("打印中...", tip())
 
         settle(1100)
         click(detail.findViewById(R.id.print_layout))
@@ -188,7 +188,7 @@ class PrintOrderTest : PrintTest() {
         kind(0)
         waitUntil("the wait dialog gone") { "连接打印机..." !in shownTexts(detail) && dialog() == null }
         assertTrue(receipts(order, PrintStage.FRONT).isEmpty())
-        assertNotEquals("打印中...", lastToast())
+        assertNotEquals("打印中...", tip())
 
         // the Bluetooth printer is off: the connection fails and nothing is sent
         shadowOf(socket).setConnectException(IOException("printer off"))
@@ -237,7 +237,7 @@ class PrintOrderTest : PrintTest() {
         val (main, list) = ordersTab()
 
         click(card(list).findViewById(R.id.ll_print))
-        waitUntil("the tip") { lastToast() == "暂无可选择的蓝牙打印机，请先去设置打印机" }
+        waitUntil("the tip") { tip() == "暂无可选择的蓝牙打印机，请先去设置打印机" }
         assertTrue(dialog() == null)
 
         // the printers screen lists it all the same

@@ -68,16 +68,9 @@ abstract class PrintTest : AppTest() {
         return next(PrintActivity::class.java)
     }
 
-    /** The rows of [list] (laid out), found by the text of [id]. */
-    fun rows(list: RecyclerView, id: Int = R.id.tv_print_name): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(id) != null }
-    }
+    fun names(list: RecyclerView): List<String> = rows(list, R.id.tv_print_name).map { text(it.findViewById(R.id.tv_print_name)) }
 
-    fun names(list: RecyclerView): List<String> = rows(list).map { text(it.findViewById(R.id.tv_print_name)) }
-
-    fun row(list: RecyclerView, name: String): View = rows(list).first { text(it.findViewById(R.id.tv_print_name)) == name }
+    fun row(list: RecyclerView, name: String): View = rows(list, R.id.tv_print_name).first { text(it.findViewById(R.id.tv_print_name)) == name }
 
     /** A customer at table A05 orders 宫保鸡丁 (微辣) x2 and 拍黄瓜 x1: ￥68.00. */
     fun placeOrder(): Long {

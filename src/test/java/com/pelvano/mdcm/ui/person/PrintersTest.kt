@@ -48,7 +48,7 @@ class PrintersTest : PrintTest() {
         assertEquals("80", text(net.findViewById(R.id.tv_size)))
         click(net.findViewById(R.id.tv_add))
         waitUntil("the network printer listed") { names(list(list)) == listOf("前台云打印机", "后厨网口") }
-        assertEquals("添加成功", lastToast())
+        assertEquals("添加成功", tip())
         assertTrue(net.isFinishing)
         val added = printersOf(PrinterType.NET).single()
         assertEquals(listOf("127.0.0.9", "80", DEVICE_ID), listOf(added.ipAddress, "${added.pageWidth}", added.deviceCode))
@@ -123,7 +123,7 @@ class PrintersTest : PrintTest() {
         click(row(list(bt), "XP-58").findViewById(R.id.tv_action))
         broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, fresh, BluetoothDevice.BOND_BONDING)
         broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, fresh, BluetoothDevice.BOND_NONE)
-        assertEquals("取消配对", lastToast())
+        assertEquals("取消配对", tip())
         assertEquals("点击连接", text(row(list(bt), "XP-58").findViewById(R.id.tv_action)))
 
         // GP-58 unpaired: its record goes
@@ -142,14 +142,14 @@ class PrintersTest : PrintTest() {
             addScreen(list, R.id.net_layout)
             val net = netForm("", "")
             click(net.findViewById(R.id.tv_right))
-            assertEquals("请输入设备ip地址", lastToast())
+            assertEquals("请输入设备ip地址", tip())
             net.findViewById<EditText>(R.id.ed_ip).setText("192.168.1")
             click(net.findViewById(R.id.tv_add))
-            assertEquals("请输入正确的设备ip地址", lastToast())
+            assertEquals("请输入正确的设备ip地址", tip())
             net.findViewById<EditText>(R.id.ed_ip).setText("127.0.0.9")
             settle(1100)
             click(net.findViewById(R.id.tv_add))
-            assertEquals("请输入设备应用场景", lastToast())
+            assertEquals("请输入设备应用场景", tip())
             settle()
             assertTrue(printersOf(PrinterType.NET).isEmpty())
 
