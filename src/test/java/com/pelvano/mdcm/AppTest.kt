@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.HybridBinarizer
 import com.pelvano.mdcm.ui.fragment.PersonFrag
 import com.pelvano.mdcm.ui.good.GoodScanActivity
+import com.pelvano.mdcm.ui.main.LoginActivity
 import com.pelvano.mdcm.ui.main.MainActivity
 import com.pelvano.mdcm.utils.scan.CameraManager
 import java.io.File
@@ -109,6 +110,15 @@ abstract class AppTest {
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
+    }
+
+    /** A first start: the launcher, its consent dialog agreed to, the login screen. */
+    fun loginScreen(): LoginActivity {
+        launch()
+        waitUntil("consent dialog") { dialog() != null }
+        click(dialog()!!.view(R.id.click_linear))
+        click(dialog()!!.view(R.id.tv_sure))
+        return next(LoginActivity::class.java)
     }
 
     @Suppress("UNCHECKED_CAST")

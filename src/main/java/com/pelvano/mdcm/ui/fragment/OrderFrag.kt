@@ -629,7 +629,7 @@ class OrderFrag : BaseFragment() {
     /**
      * ** 小票
      * **/
-    val printService = PrintService()
+    private val printService = PrintService()
 
     private fun selectPrint(mallOrderId: Long) {
         val map: MutableMap<String, Any> = HashMap()
@@ -670,7 +670,7 @@ class OrderFrag : BaseFragment() {
                 if ("BLUETOOTH" == item.isWifi) { //蓝牙打印
                     printService.print(context, list, item)
                 } else if (item.deviceType == 4) { //网络打印
-                    PrintContentConsumer(item, this).accept(list)
+                    PrintContentConsumer(item, printService).accept(list)
                 } else { //wifi打印
                     printOrderV4(mallOrderId, item.printerDevicesId, 1)
                 }

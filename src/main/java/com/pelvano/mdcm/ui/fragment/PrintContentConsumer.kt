@@ -3,11 +3,12 @@ package com.pelvano.mdcm.ui.fragment
 import com.pelvano.mdcm.BaseApp
 import com.pelvano.mdcm.bean.PrintContentBean
 import com.pelvano.mdcm.bean.PrintDeviceBean
+import com.pelvano.mdcm.utils.print.boolth.PrintService
 import com.pelvano.mdcm.utils.print.netprint.NetPrinter
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class PrintContentConsumer(private val item: PrintDeviceBean, private val frag: OrderFrag) :
+class PrintContentConsumer(private val item: PrintDeviceBean, private val printService: PrintService) :
     Consumer<ArrayList<PrintContentBean>> {
     override fun accept(it: ArrayList<PrintContentBean>) {
         // Device type 4 is printed directly over the network; others go through the print service
@@ -30,7 +31,7 @@ class PrintContentConsumer(private val item: PrintDeviceBean, private val frag: 
                 printer.Close()
             }
         } else {
-            frag.printService.startAction(it)
+            printService.startAction(it)
         }
     }
 }

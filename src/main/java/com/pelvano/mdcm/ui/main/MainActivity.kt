@@ -22,6 +22,7 @@ import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.ui.fragment.ManageFrag
 import com.pelvano.mdcm.ui.fragment.OrderFrag
 import com.pelvano.mdcm.ui.fragment.PersonFrag
+import com.pelvano.mdcm.ui.fragment.PrintContentConsumer
 import com.pelvano.mdcm.ui.fragment.TableFrag
 import com.pelvano.mdcm.utils.GsonUtils
 import com.pelvano.mdcm.utils.OpenNoticeUtil
@@ -30,7 +31,6 @@ import com.pelvano.mdcm.utils.getString
 import com.pelvano.mdcm.utils.msgSound
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.print.boolth.PrintService
-import com.pelvano.mdcm.utils.print.netprint.NetPrinter
 import com.pelvano.mdcm.utils.saveString
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -251,25 +251,7 @@ class MainActivity : BaseScreenActivity() {
             .add("printerDevicesId", item.printerDevicesId)
             .toObservableResponse<ArrayList<PrintContentBean>>()
             .lifeOnMain(this)
-            .subscribe({
-                if (item.deviceType == 4) { //网络打印机
-                    BaseApp.fixedThreadPool.execute {
-                        val netPrinter = NetPrinter()
-                        netPrinter.Open(item.ipAddress)
-                        netPrinter.Set()
-                        it.forEach { ptc ->
-                            netPrinter.PrintText(ptc.txt, ptc.alignType, ptc.txtSizeType, 1)
-                            netPrinter.PrintNewLines(1)
-                        }
-                        // Three blank lines feed the paper before the cut.
-                        netPrinter.PrintNewLines(3)
-                        netPrinter.CutPage(1)
-                        netPrinter.Close()
-                    }
-                } else {
-                    printService.startAction(it)
-                }
-            }, {})
+            .subscribe(PrintContentConsumer(item, printService), {})
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

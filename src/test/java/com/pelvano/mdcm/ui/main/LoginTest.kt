@@ -11,14 +11,6 @@ import stubserver.StubServer
 
 class LoginTest : AppTest() {
 
-    private fun loginScreen(): LoginActivity {
-        launch()
-        waitUntil("consent dialog") { dialog() != null }
-        click(dialog()!!.view(R.id.click_linear))
-        click(dialog()!!.view(R.id.tv_sure))
-        return next(LoginActivity::class.java)
-    }
-
     private fun type(login: LoginActivity, phone: String, pass: String) {
         login.findViewById<EditText>(R.id.ed_phone).setText(phone)
         login.findViewById<EditText>(R.id.ed_pass).setText(pass)

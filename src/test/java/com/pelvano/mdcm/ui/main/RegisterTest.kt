@@ -13,14 +13,6 @@ import stubserver.StubServer
 
 class RegisterTest : AppTest() {
 
-    private fun loginScreen(): LoginActivity {
-        launch()
-        waitUntil("consent dialog") { dialog() != null }
-        click(dialog()!!.view(R.id.click_linear))
-        click(dialog()!!.view(R.id.tv_sure))
-        return next(LoginActivity::class.java)
-    }
-
     /** Step 1 (phone and image code: the user reads the image, the test reads the server's record), then step 2. */
     private fun throughForget(login: LoginActivity, entry: Int, phone: String, password: String) {
         click(login.findViewById(entry))

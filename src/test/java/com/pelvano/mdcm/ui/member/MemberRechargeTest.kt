@@ -31,6 +31,15 @@ fun AppTest.rechargePage(name: String): Pair<MemberUserDetailActivity, MemberRec
 @Config(qualifiers = "w360dp-h1200dp")
 class MemberRechargeTest : AppTest() {
 
+    /** The paid dialog shows [cash], the member page the new balance [wallet], the server the bill (type, paid, gift). */
+    private fun assertPaid(detail: MemberUserDetailActivity, cash: String, wallet: String, bill: List<Any>) {
+        waitUntil("paid dialog") { dialog()?.findViewById<android.widget.TextView>(R.id.tv_cash) != null }
+        assertEquals(cash, text(dialog()!!.view(R.id.tv_cash)))
+        waitUntil("balance") { text(detail.findViewById(R.id.tv_wallet)) == wallet }
+        val last = StubServer.withState { s -> s.members.bills.last() }
+        assertEquals(bill, listOf(last.type, last.payMoney, last.giftMoney))
+    }
+
     @Test
     fun rechargeByTheCustomersPayCodeCreditsTheWalletAndSpeaksTheAmount() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -53,11 +62,7 @@ class MemberRechargeTest : AppTest() {
         Robolectric.buildService(SoundService::class.java, voice).create().startCommand(0, 1)
         assertTrue(VoiceUtils(app).with()!!.getIsPlay())
 
-        waitUntil("paid dialog") { dialog()?.findViewById<android.widget.TextView>(R.id.tv_cash) != null }
-        assertEquals("100.00 元", text(dialog()!!.view(R.id.tv_cash)))
-        waitUntil("balance") { text(detail.findViewById(R.id.tv_wallet)) == "¥240.50" }
-        val bill = StubServer.withState { s -> s.members.bills.last() }
-        assertEquals(listOf(BillType.ONLINE_RECHARGE, 100.0, 20.0), listOf(bill.type, bill.payMoney, bill.giftMoney))
+        assertPaid(detail, "100.00 元", "¥240.50", listOf(BillType.ONLINE_RECHARGE, 100.0, 20.0))
     }
 
     @Test
@@ -76,11 +81,7 @@ class MemberRechargeTest : AppTest() {
         click(recharge.findViewById(R.id.tv_cash))
         click(dialog()!!.view(R.id.tv_sure))
         waitUntil("paid") { recharge.isFinishing }
-        waitUntil("paid dialog") { dialog()?.findViewById<android.widget.TextView>(R.id.tv_cash) != null }
-        assertEquals("200.00 元", text(dialog()!!.view(R.id.tv_cash)))
-        waitUntil("balance") { text(detail.findViewById(R.id.tv_wallet)) == "¥250.00" }
-        val bill = StubServer.withState { s -> s.members.bills.last() }
-        assertEquals(listOf(BillType.CASH_RECHARGE, 200.0, 50.0), listOf(bill.type, bill.payMoney, bill.giftMoney))
+        assertPaid(detail, "200.00 元", "¥250.00", listOf(BillType.CASH_RECHARGE, 200.0, 50.0))
     }
 
     @Test

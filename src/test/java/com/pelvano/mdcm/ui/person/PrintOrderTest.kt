@@ -136,7 +136,7 @@ class PrintOrderTest : PrintTest() {
         val kitchen = receipts(order, PrintStage.KITCHEN).single()
         assertTrue(kitchen, kitchen.startsWith("厨房单") && kitchen.contains("宫保鸡丁(微辣) x2") && kitchen.contains("拍黄瓜 x1"))
         assertFalse(kitchen, kitchen.contains("￥"))
-        assertEquals("打印中...", tip())
+        assertTip("打印中...")
 
         settle(1100)
         click(detail.findViewById(R.id.print_layout))
