@@ -22,16 +22,9 @@ object EncodingUtils {
      * A width x height QR code of content, black on white, with logo (if any) in its middle at a
      * fifth of the width. Null when content is empty or cannot be encoded.
      */
-    fun createQRCode(content: String, width: Int, height: Int, logo: Bitmap?): Bitmap? {
+    fun createQRCode(content: String, width: Int, height: Int, logo: Bitmap?): Bitmap? =
         // The high error correction level keeps the code readable under the logo.
-        val qr = encode(content, width, height, if (logo == null) ErrorCorrectionLevel.L else ErrorCorrectionLevel.H)
-            ?: return null
-        if (logo == null) return qr
-        val logoSize = width / 5
-        val scaledLogo = Bitmap.createScaledBitmap(logo, logoSize, logoSize * logo.height / logo.width.coerceAtLeast(1), true)
-        Canvas(qr).drawBitmap(scaledLogo, (width - scaledLogo.width) / 2f, (height - scaledLogo.height) / 2f, null)
-        return qr
-    }
+        BitmapUtils.addLogo(encode(content, width, height, if (logo == null) ErrorCorrectionLevel.L else ErrorCorrectionLevel.H), logo, 0.2f)
 
     /**
      * A QR code whose bitmap has round corners of radius px.
