@@ -75,7 +75,7 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
                 if (view.id == R.id.tv_action) {
                     // The whole product list is serialised, whatever row was tapped.
                     startActivity(Intent(getActivity(), GoodProductActivity::class.java).apply {
-                        putExtra("goodProducts", GsonUtils.GsonString(data))
+                        putExtra("goodProducts", GsonUtils.GsonString(adapter.data))
                     })
                 }
             }
@@ -90,7 +90,7 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
                 if (view.id == R.id.tv_action) {
                     // The whole spec list is serialised, whatever row was tapped.
                     startActivity(Intent(getActivity(), GoodSpecsActivity::class.java).apply {
-                        putExtra("specs", GsonUtils.GsonString(data))
+                        putExtra("specs", GsonUtils.GsonString(adapter.data))
                     })
                 }
             }

@@ -86,8 +86,9 @@ class GoodDetailsTest : GoodsTest() {
         waitUntil("list refreshed") { text(manager.findViewById(R.id.tv_all)) == "全部 11" }
     }
 
-    private fun openGood(name: String, phone: String = Seed.OWNER_PHONE): Pair<GoodManagerActivity, GoodDetailsActivity> {
+    private fun openGood(name: String, phone: String = Seed.OWNER_PHONE, category: String? = null): Pair<GoodManagerActivity, GoodDetailsActivity> {
         val manager = openGoodManager(phone)
+        category?.let { click(row(manager.findViewById(R.id.category_list), R.id.tv_category, it)) }
         click(row(manager.findViewById(R.id.goods_list), R.id.tv_good_name, name))
         val details = next(GoodDetailsActivity::class.java)
         waitUntil("details of $name") { text(details.findViewById(R.id.ed_good_name)) == name }
@@ -109,6 +110,36 @@ class GoodDetailsTest : GoodsTest() {
         // the same SKU, repriced
         assertEquals("5001 30.0", good.skus.joinToString { "${it.productId} ${it.retailPrice}" })
         row(manager.findViewById(R.id.goods_list), R.id.tv_good_name, "宫保鸡丁(微辣)")
+    }
+
+    @Test
+    fun skuRowOfASavedGoodOpensItsSkusAndSavesTheChange() {
+        val (_, details) = openGood("水煮牛肉")
+        click(row(details.findViewById(R.id.product_list), R.id.tv_name, "小份").findViewById(R.id.tv_action))
+        val products = next(GoodProductActivity::class.java)
+        val skus = products.findViewById<RecyclerView>(R.id.product_list)
+        assertEquals(listOf("小份", "大份"), texts(skus, R.id.edit_name))
+        edit(row(skus, R.id.edit_name, "大份"), R.id.edit_r_price, "60")
+        click(products.findViewById(R.id.tv_save))
+        waitUntil("skus back") { products.isFinishing }
+        click(details.findViewById(R.id.tv_save))
+        waitUntil("saved") { details.isFinishing }
+        assertEquals(listOf("小份 38.0", "大份 60.0"), good("水煮牛肉")!!.skus.map { "${it.valueContent} ${it.retailPrice}" })
+    }
+
+    @Test
+    fun specRowOfASavedGoodOpensItsSpecsAndSavesTheChange() {
+        val (_, details) = openGood("牛肉面", category = "主食")
+        click(row(details.findViewById(R.id.spec_list), R.id.tv_name, "辣度").findViewById(R.id.tv_action))
+        val specs = next(GoodSpecsActivity::class.java)
+        val values = specs.findViewById<RecyclerView>(R.id.spec_list).getChildAt(0).findViewById<RecyclerView>(R.id.value_list)
+        assertEquals(listOf("不辣", "微辣", "特辣"), texts(values, R.id.edit_value))
+        edit(row(values, R.id.edit_value, "特辣"), R.id.edit_value, "麻辣")
+        click(specs.findViewById(R.id.tv_save))
+        waitUntil("specs back") { specs.isFinishing }
+        click(details.findViewById(R.id.tv_save))
+        waitUntil("saved") { details.isFinishing }
+        assertEquals("辣度 [不辣, 微辣, 麻辣]", good("牛肉面")!!.freeSpecs.joinToString { "${it.name} ${it.values}" })
     }
 
     @Test

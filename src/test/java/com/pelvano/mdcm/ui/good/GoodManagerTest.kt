@@ -91,6 +91,23 @@ class GoodManagerTest : GoodsTest() {
     }
 
     @Test
+    fun stockDialogSavesWhatItShowsAfterMaxClearAndTyping() {
+        val manager = openGoodManager()
+        click(row(manager.findViewById(R.id.category_list), R.id.tv_category, "饮品"))
+        click(row(manager.findViewById(R.id.goods_list), R.id.tv_good_name, "柠檬茶").findViewById(R.id.tv_stock_count))
+        val d = dialog()!!
+        val skus = d.view<RecyclerView>(R.id.product_list)
+        click(row(skus, R.id.tv_product_name, "中杯").findViewById(R.id.tv_max))
+        settle()
+        click(row(skus, R.id.tv_product_name, "大杯").findViewById(R.id.tv_clear))
+        settle()
+        row(skus, R.id.tv_product_name, "大杯").findViewById<EditText>(R.id.ed_stock_count).setText("40")
+        assertEquals("10000", text(row(skus, R.id.tv_product_name, "中杯").findViewById(R.id.ed_stock_count)))
+        click(d.view(R.id.tv_save))
+        waitUntil("stock saved") { good("柠檬茶")!!.skus.map { it.stockCount } == listOf(10000, 40) }
+    }
+
+    @Test
     fun clerkStockDialogRefusesAnEmptyRowAndAZeroTotal() {
         val manager = openGoodManager(Seed.CLERK_PHONE)
         val goods = manager.findViewById<RecyclerView>(R.id.goods_list)
