@@ -4,6 +4,9 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.pelvano.mdcm.MineApp
 import com.pelvano.mdcm.R
 import com.zb.baselibs.app.BaseApp.Companion.baseUrl
@@ -34,13 +37,19 @@ class LoadingActivity : AppCompatActivity() {
         // blocking the main thread.
         fixedThreadPool.execute {
             SystemClock.sleep(2000)
+            // The rest runs on the main thread once the screen is resumed.
+            runOnUiThread {
+            lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event != Lifecycle.Event.ON_RESUME) return
+            lifecycle.removeObserver(this)
             // The saved "mdc_selectBase" value picks the API base: 0 selects the first address and
             // any other value selects the second.
             MineApp.setWangFu_API(if (getIntegerByAllName("mdc_selectBase") == 0) "https://api.shop.example/" else "http://192.168.1.33:8080/wangfu/")
             // "rule" stays 0 until sure() saves 1, so the consent dialog appears on every launch
             // until the user agrees.
             if (getInteger("rule") == 0) {
-                RuleDF(this)
+                RuleDF(this@LoadingActivity)
                     .setContent(
                         "欢迎您使用" + context.resources.getString(R.string.app_name) + "！" +
                                 context.resources.getString(R.string.app_name) + "是由" +
@@ -90,7 +99,7 @@ class LoadingActivity : AppCompatActivity() {
                             startActivity<WebActivity>("webTitle" to "隐私政策", "webUrl" to url)
                         }
                     })
-                    .show(this.supportFragmentManager)
+                    .show(this@LoadingActivity.supportFragmentManager)
             } else {
                 // Consent was already given, so this uses the same routing as sure().
                 if (getLong("newUserId") == 0L)
@@ -98,6 +107,9 @@ class LoadingActivity : AppCompatActivity() {
                 else
                     startActivity<MainActivity>()
                 finish()
+            }
+            }
+            })
             }
         }
     }
