@@ -42,8 +42,8 @@ class MainActivity : BaseScreenActivity() {
     private fun backRefreshList(data: String) {
         try {
             val json = JSONObject(data)
-            val jsonObject = json.optJSONObject("custom_content")
-            val calssType = jsonObject!!.getJSONObject("Activity")
+            val jsonObject = json.getJSONObject("custom_content")
+            val calssType = jsonObject.getJSONObject("Activity")
 
             // The keys carry type suffixes and must match the push payload exactly. A missing or
             // non-numeric value throws JSONException, and the notice is then dropped by the catch
