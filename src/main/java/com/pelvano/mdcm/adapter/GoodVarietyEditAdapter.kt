@@ -12,13 +12,16 @@ import com.pelvano.mdcm.utils.priceEdit
 class GoodVarietyEditAdapter : BaseQuickAdapter<GoodProduct, BaseViewHolder>(R.layout.item_good_variety_edit) {
 
     /**
-     * Each field follows the same order: attach the watcher, restore the stored text, then enable
+     * Each field follows the same order: attach the watcher (once per row view; it writes to the
+     * item currently bound to that row), restore the stored text, then enable
      * it only when BaseApp.isHost. Because the watcher comes first, setText writes the same value
      * back into the item.
      */
     override fun convert(holder: BaseViewHolder, item: GoodProduct) {
+        val attached = holder.itemView.tag != null
+        holder.itemView.tag = item
         val editName = holder.getView<EditText>(R.id.edit_name)
-        editName.afterTextChanged { item.valueContent = it }
+        if (!attached) editName.afterTextChanged { (holder.itemView.tag as GoodProduct).valueContent = it }
         editName.setText(item.valueContent)
         // Non-host users see the values but cannot edit them.
         editName.isEnabled = BaseApp.isHost
@@ -26,29 +29,29 @@ class GoodVarietyEditAdapter : BaseQuickAdapter<GoodProduct, BaseViewHolder>(R.l
         val editRPrice = holder.getView<EditText>(R.id.edit_r_price)
         editRPrice.priceEdit(true)
         // Prices are kept as strings, so unfinished input is stored exactly as typed.
-        editRPrice.afterTextChanged { item.retailPriceStr = it }
+        if (!attached) editRPrice.afterTextChanged { (holder.itemView.tag as GoodProduct).retailPriceStr = it }
         editRPrice.setText(item.retailPriceStr)
         editRPrice.isEnabled = BaseApp.isHost
 
         val editPackPrice = holder.getView<EditText>(R.id.edit_pack_price)
         editPackPrice.priceEdit(true)
-        editPackPrice.afterTextChanged { item.foodBoxPriceStr = it }
+        if (!attached) editPackPrice.afterTextChanged { (holder.itemView.tag as GoodProduct).foodBoxPriceStr = it }
         editPackPrice.setText(item.foodBoxPriceStr)
         editPackPrice.isEnabled = BaseApp.isHost
 
         val editStockCount = holder.getView<EditText>(R.id.edit_stock_count)
-        editStockCount.afterTextChanged { item.stockCountStr = it }
+        if (!attached) editStockCount.afterTextChanged { (holder.itemView.tag as GoodProduct).stockCountStr = it }
         editStockCount.setText(item.stockCountStr)
         editStockCount.isEnabled = BaseApp.isHost
 
         val editMemberPrice = holder.getView<EditText>(R.id.edit_member_price)
         editMemberPrice.priceEdit(true)
-        editMemberPrice.afterTextChanged { item.memberPriceStr = it }
+        if (!attached) editMemberPrice.afterTextChanged { (holder.itemView.tag as GoodProduct).memberPriceStr = it }
         editMemberPrice.setText(item.memberPriceStr)
         editMemberPrice.isEnabled = BaseApp.isHost
 
         val editCode = holder.getView<EditText>(R.id.edit_code)
-        editCode.afterTextChanged { item.barCode = it }
+        if (!attached) editCode.afterTextChanged { (holder.itemView.tag as GoodProduct).barCode = it }
         editCode.setText(item.barCode)
         editCode.isEnabled = BaseApp.isHost
     }
