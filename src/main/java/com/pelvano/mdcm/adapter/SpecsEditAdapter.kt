@@ -17,8 +17,12 @@ class SpecsEditAdapter : BaseQuickAdapter<GoodSpecs, BaseViewHolder>(R.layout.it
         val editName = holder.getView<EditText>(R.id.edit_name)
         // Edits are written straight into the bound item, so the list keeps typed names without a
         // save step. The setText below also fires this and writes the same name back.
-        editName.afterTextChanged {
-            item.name = it
+        val firstBind = editName.getTag(R.id.edit_name) == null
+        editName.setTag(R.id.edit_name, item)
+        if (firstBind) {
+            editName.afterTextChanged {
+                (editName.getTag(R.id.edit_name) as GoodSpecs).name = it
+            }
         }
         editName.setText(item.name)
 
