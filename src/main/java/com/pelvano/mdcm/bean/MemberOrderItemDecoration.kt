@@ -75,6 +75,7 @@ class MemberOrderItemDecoration : SectionConvert<MemberDateStatistics> {
         textPaint.style = Paint.Style.FILL_AND_STROKE
 
         textPaint.textAlign = Paint.Align.LEFT
+        textPaint.textSize = sp2px(BaseApp.context, 16f).toFloat()
         val fontMetrics = textPaint.fontMetricsInt
         //日期
         val ysc_nick_name = DateUtil.getStringByFormat(
