@@ -10,7 +10,10 @@ import com.pelvano.mdcm.BaseApp
 import com.pelvano.mdcm.R
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.withMain
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +45,8 @@ class AreaDF(
     private var cityList: ArrayList<String> = ArrayList()
     private var districtList: ArrayList<String> = ArrayList()
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
     init {
         // This sets XPopup's shared backdrop colour, so it also applies to popups shown later.
         XPopup.setShadowBgColor(Color.parseColor("#7f000000"))
@@ -49,6 +54,11 @@ class AreaDF(
 
     override fun getImplLayoutId(): Int {
         return R.layout.df_area
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onCreate() {
@@ -62,28 +72,38 @@ class AreaDF(
         provincePv.setOnItemSelectedListener { _, _, position ->
             provinceIndex = position
             provinceName = provinceList[position]
-            GlobalScope.launch {
+            val name = provinceName
+            scope.launch {
                 // The id is resolved before setCity runs, because the city list is queried by
                 // provinceId.
-                provinceId = BaseApp.provinceDaoManager.getProvinceId(provinceName)
+                val id = BaseApp.provinceDaoManager.getProvinceId(name)
                 withMain {
-                    // Clearing the name makes setCity fall back to the new province's first city
-                    // instead of looking up the old one.
-                    cityName = ""
-                    setCity()
+                    if (name == provinceName) {
+                        provinceId = id
+                        // Clearing the name makes setCity fall back to the new province's first city
+                        // instead of looking up the old one.
+                        cityName = ""
+                        districtName = ""
+                        setCity()
+                    }
                 }
             }
         }
         cityPv.setOnItemSelectedListener { _, _, position ->
             cityIndex = position
             cityName = cityList[position]
-            GlobalScope.launch {
-                cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
+            val name = cityName
+            val pid = provinceId
+            scope.launch {
+                val id = BaseApp.cityDaoManager.getCityId(pid, name)
                 withMain {
-                    // Clearing the name makes setDistrict fall back to the new city's first
-                    // district.
-                    districtName = ""
-                    setDistrict()
+                    if (name == cityName && pid == provinceId) {
+                        cityId = id
+                        // Clearing the name makes setDistrict fall back to the new city's first
+                        // district.
+                        districtName = ""
+                        setDistrict()
+                    }
                 }
             }
         }
@@ -94,7 +114,7 @@ class AreaDF(
         }
         // Loading runs as a chain: the province list first, then setCity, then setDistrict. Each
         // step queries by the id the previous step resolved.
-        GlobalScope.launch {
+        scope.launch {
             provinceList = BaseApp.provinceDaoManager.getProvinceNameList() as ArrayList<String>
             withMain {
                 provincePv.setData(provinceList)
@@ -111,38 +131,46 @@ class AreaDF(
     }
 
     private fun setCity() {
-        GlobalScope.launch {
-            cityList = BaseApp.cityDaoManager.getCityNameList(provinceId) as ArrayList<String>
+        val pid = provinceId
+        scope.launch {
+            val list = BaseApp.cityDaoManager.getCityNameList(pid) as ArrayList<String>
             withMain {
-                cityPv.setData(cityList)
-                if (cityName.isEmpty()) {
-                    cityName = cityList[0]
+                if (pid == provinceId) {
+                    cityList = list
+                    cityPv.setData(cityList)
+                    if (cityName.isEmpty()) {
+                        cityName = cityList[0]
+                    }
+                    cityIndex = cityList.indexOf(cityName)
+                    cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
+                    cityPv.setSelectedItemPosition(cityIndex)
+                    setDistrict()
                 }
-                cityIndex = cityList.indexOf(cityName)
-                cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
-                cityPv.setSelectedItemPosition(cityIndex)
-                setDistrict()
             }
         }
     }
 
     private fun setDistrict() {
-        GlobalScope.launch {
-            districtList = BaseApp.districtDaoManager.getDistrictNameList(cityId) as ArrayList<String>
+        val cid = cityId
+        scope.launch {
+            val list = BaseApp.districtDaoManager.getDistrictNameList(cid) as ArrayList<String>
             withMain {
-                districtPv.setData(districtList)
-                if (districtList.size > 0) {
-                    if (districtName.isEmpty()) {
-                        districtName = districtList[0]
+                if (cid == cityId) {
+                    districtList = list
+                    districtPv.setData(districtList)
+                    if (districtList.size > 0) {
+                        if (districtName.isEmpty()) {
+                            districtName = districtList[0]
+                        }
+                        districtIndex = districtList.indexOf(districtName)
+                        districtId = BaseApp.districtDaoManager.getDistrictId(cityId, districtName)
+                        districtPv.setSelectedItemPosition(districtIndex)
+                    } else {
+                        // A city can have no districts. The -1 index and id are then what the confirm
+                        // button passes back.
+                        districtIndex = -1
+                        districtId = -1L
                     }
-                    districtIndex = districtList.indexOf(districtName)
-                    districtId = BaseApp.districtDaoManager.getDistrictId(cityId, districtName)
-                    districtPv.setSelectedItemPosition(districtIndex)
-                } else {
-                    // A city can have no districts. The -1 index and id are then what the confirm
-                    // button passes back.
-                    districtIndex = -1
-                    districtId = -1L
                 }
             }
         }
