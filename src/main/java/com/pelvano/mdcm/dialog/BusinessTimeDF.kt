@@ -98,6 +98,10 @@ class BusinessTimeDF(
         startMinuteIndex = 0
         endHourIndex = 23
         endMinuteIndex = 59
+        pvStartHour.setSelectedItemPosition(startHourIndex)
+        pvStartMinute.setSelectedItemPosition(startMinuteIndex)
+        pvEndHour.setSelectedItemPosition(endHourIndex)
+        pvEndMinute.setSelectedItemPosition(endMinuteIndex)
     }
 
     private fun initList(){
