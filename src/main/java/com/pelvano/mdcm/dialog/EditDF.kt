@@ -201,12 +201,15 @@ class EditDF(
 
     //查询配送费
     private fun queryDeliverFee(mallOrderId: Long, cargoWeight: Double) {
+        val queriedWeight = edPrice.text.toString()
         RxHttp.postForm("edcmanageapi/Dada_queryDeliverFee")
             .add("originId", mallOrderId)
             .add("cargoWeight", cargoWeight)
             .toObservableResponse<DDFee>()
             .lifeOnMain(mActivity)
             .subscribe {
+                // A reply for a weight that has been edited since the query is ignored.
+                if (edPrice.text.toString() != queriedWeight) return@subscribe
                 updateMoney = true
                 // "#.00" keeps two decimals with no forced leading zero: 5.5 shows "5.50", while
                 // 0.5 shows ".50".
