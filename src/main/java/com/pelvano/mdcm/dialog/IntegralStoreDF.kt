@@ -90,6 +90,7 @@ class IntegralStoreDF(context: Context, private val type: Int, private val integ
         tvSure.setBackgroundResource(sureBg)
         // The entered value goes first into the list of its type, then back to the caller.
         tvSure.onClickDelayed {
+            if (etScore.text.toString().isEmpty()) return@onClickDelayed
             saveString(if (type == 1) "sp_integral_add" else "sp_integral_su", GsonUtils.GsonString(listOf(etScore.text.toString()) + mAdapter.data))
             back(etScore.text.toString())
             dismiss()
