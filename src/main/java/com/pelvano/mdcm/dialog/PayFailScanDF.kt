@@ -51,4 +51,9 @@ class PayFailScanDF(context: Context, private val sure: () -> Unit, private val 
 
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
+    }
+
 }
