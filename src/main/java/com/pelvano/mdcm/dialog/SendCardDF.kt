@@ -80,6 +80,8 @@ class SendCardDF(
                     if (it.getCode()==1){
                         ToastUtils.showShort("赠送成功")
                         dismiss()
+                    } else {
+                        ToastUtils.showShort("赠送失败")
                     }
                 })
         }
