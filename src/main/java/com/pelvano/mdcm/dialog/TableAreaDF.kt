@@ -93,9 +93,9 @@ class TableAreaDF(activity: AppCompatActivity):BaseDialogFragment(activity),
 
         // Set here so sure has a value even if the user never scrolls; uses the same index as the
         // picker's start position so both agree.
-        tableArea = tableAreas[if (areaName.isEmpty()) 0 else areaNames.indexOf(areaName)]
+        tableArea = tableAreas[if (areaName.isEmpty()) 0 else areaNames.indexOf(areaName).coerceAtLeast(0)]
 
-        initAdapter(binding.pvArea,areaNames, if (areaName.isEmpty()) 0 else areaNames.indexOf(areaName))
+        initAdapter(binding.pvArea,areaNames, if (areaName.isEmpty()) 0 else areaNames.indexOf(areaName).coerceAtLeast(0))
     }
 
     fun cancel(view: View) {
