@@ -61,6 +61,8 @@ class WifiAreaDF (private val activity: AppCompatActivity, private val sure:(tab
                 // open until then.
                 sure(it)
                 dismiss()
+            }, {
+                ToastUtils.showShort(it.message)
             })
     }
 
