@@ -95,6 +95,6 @@ class WifiAreaListDF(
                         mAdapter.addData(w)
                     }
                 }
-            })
+            }, { it.printStackTrace() })
     }
 }
