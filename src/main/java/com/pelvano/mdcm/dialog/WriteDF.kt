@@ -62,6 +62,7 @@ class WriteDF(
             if (count == 10) return@onClickDelayed
             count++
             tvCount.text = count.toString()
+            ivDown.setImageResource(R.mipmap.icon_down_enable_true)
         }
 
         onClickDelayed(ivDown) {
