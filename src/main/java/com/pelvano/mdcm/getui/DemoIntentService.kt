@@ -83,9 +83,9 @@ class DemoIntentService : GTIntentService() {
                 }
 
                 val builder = createNotificationCompatBuilder(jarr.optString("title"), description)
-                // A missing custom_content or Activity throws here, before notify, so that message
-                // shows nothing.
-                val tag = base.getJSONObject("Activity").optString("ActivityName")
+                // A missing custom_content or Activity leaves tag null, and the notification is
+                // still shown.
+                val tag = base?.optJSONObject("Activity")?.optString("ActivityName")
                 var tar = Class.forName(BaseApp.context.getPackageName() + ".ui.main.MainActivity");
                 // Every notification uses request code 0 and an Intent with no extras, so any tap
                 // opens MainActivity.

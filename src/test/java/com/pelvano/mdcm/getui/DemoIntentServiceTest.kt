@@ -60,7 +60,7 @@ class DemoIntentServiceTest : AppTest() {
     }
 
     @Test
-    fun onlyOrderMessagesReachTheMainScreenAndAMessageWithoutItsTargetShowsNothing() {
+    fun onlyOrderMessagesReachTheMainScreenAndAMessageWithoutItsTargetIsStillShown() {
         val players = ArrayList<ShadowMediaPlayer>()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
@@ -76,11 +76,11 @@ class DemoIntentServiceTest : AppTest() {
         push(JSONObject().put("custom_content", JSONObject()).toString())
         push(null)
         settle()
-        assertEquals(1, notifications.size)
+        assertEquals(3, notifications.size)
         assertTrue(players.isEmpty())
 
         push(message("新订单", ""))
-        assertEquals(2, notifications.size)
+        assertEquals(4, notifications.size)
         waitUntil("the sound played out") { players.single().state == ShadowMediaPlayer.State.END }
         assertEquals(R.raw.order_new, players.single().sourceResId)
         assertTrue(players.single().currentPositionRaw > 0)
