@@ -62,9 +62,7 @@ class UploadFileManager {
                 }
             }
         }
-        if(uploadList.isEmpty()){
-            uploadSucceed()
-        }
+        uploadSequential(pathList,succeedCallback,failCallback)
     }
 
     fun uploadSequential(pathList:List<String>,succeedCallback:(List<String>)->Unit,failCallback:()->Unit,progressBack:((Int,Long,Long)->Unit)?=null){
@@ -75,9 +73,8 @@ class UploadFileManager {
         srcList.addAll(pathList)
         uploadList.clear()
         uploadCount=0
-        // Counts every source entry, remote ones included, because each entry of srcList below is
-        // posted and reports one completion.
-        uploadTotal = srcList.size
+        // Counts only the local entries queued below, because only those are posted and each
+        // reports one completion; remote entries are reported as they are.
         srcList.forEach {
             if(!TextUtils.isEmpty(it) && !it.startsWith("http")){
                 if(!caches.contains(it)){
@@ -85,14 +82,19 @@ class UploadFileManager {
                 }
             }
         }
-        if (uploadList.isEmpty()){
+        val localList = uploadList.toList()
+        uploadTotal = localList.size
+        srcList.forEach {
+            if (it.startsWith("http")) uploadList.add(it)
+        }
+        if (localList.isEmpty()){
             uploadSucceed()
             return
         }
 
-        // Iterates srcList rather than uploadList, and each response url is appended to uploadList
-        // after the local paths queued above.
-        srcList.forEach {
+        // Iterates the queued local paths only, and each response url is appended to uploadList
+        // after the entries queued above.
+        localList.forEach {
                 compressPath -> val file = File(compressPath)
             val url = "YmUpload_image"
             val paramMap = HashMap<String, Any>()
