@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        if (needEvenBus) {
+        if (needEvenBus && !EventBus.getDefault().isRegistered(this@BaseFragment)) {
             EventBus.getDefault().register(this@BaseFragment)
         }
     }
@@ -51,9 +51,9 @@ abstract class BaseFragment : Fragment() {
     fun updateProgress(progress: Long, total: Long) {
         progressDialog?.apply {
             if (isShowing) {
-                this.progress = progress.toInt()
                 // As in BaseActivity, updates only apply while the dialog is showing.
                 max = total.toInt()
+                this.progress = progress.toInt()
             }
         }
     }
