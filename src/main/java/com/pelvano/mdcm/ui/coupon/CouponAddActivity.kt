@@ -251,6 +251,8 @@ class CouponAddActivity : BaseScreenActivity(true) {
                     ToastUtils.showShort("优惠券已暂停领取")
                     EventBus.getDefault().post(EventBusEntity(1017, "优惠券已暂停领取"))
                     finish()
+                } else {
+                    ToastUtils.showShort("停用红包失败")
                 }
             })
     }
@@ -273,6 +275,8 @@ class CouponAddActivity : BaseScreenActivity(true) {
                         ToastUtils.showShort("删除红包成功")
                         EventBus.getDefault().post(EventBusEntity(1017, "删除红包成功"))
                         finish()
+                    } else {
+                        ToastUtils.showShort("删除红包失败")
                     }
                 })
     }
