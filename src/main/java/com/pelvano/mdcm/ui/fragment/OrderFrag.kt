@@ -48,6 +48,8 @@ import com.pelvano.mdcm.utils.print.BtHelperClient
 import com.pelvano.mdcm.utils.print.boolth.PrintService
 import com.pelvano.mdcm.utils.versionName
 import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -205,7 +207,7 @@ class OrderFrag : BaseFragment() {
                             2 -> {
                                 // getDDOrderInfo is a suspend function, so it is started in a
                                 // coroutine. Its two requests run one after the other.
-                                GlobalScope.launch { getDDOrderInfo(order.mallOrderId) }
+                                GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) { getDDOrderInfo(order.mallOrderId) }
                             }
                         }
                     }
@@ -410,10 +412,17 @@ class OrderFrag : BaseFragment() {
     private fun getRefreshData(isRefresh: Boolean) {
         // A refresh restarts at page 1 and clears the list. Load-more keeps pageNo and appends.
         if (isRefresh) {
+            mPosition = -1
             pageNo = 1
             orderAdapter.setList(ArrayList())
         }
-        // The status filter comes from the selected tab, so this needs the tab list to be loaded.
+        // The status filter comes from the selected tab, so this needs the tab list to be loaded;
+        // without it the tabs are requested again, and they load the orders.
+        if (selectStatusIndex !in tabAdapter.data.indices) {
+            orderNumByStatus()
+            binding.refreshLayout.finishRefresh()
+            return
+        }
         allOrdersForShop(tabAdapter.data[selectStatusIndex].orderStatus)
     }
 
@@ -690,10 +699,8 @@ class OrderFrag : BaseFragment() {
             .subscribe({
                 WaitDialog.dismiss()
             }) {
-                // The wait dialog is closed on success or when getCode reports 1.
-                if (getCode(it) == 1) {
-                    WaitDialog.dismiss()
-                }
+                // The wait dialog is closed on success or on any error.
+                WaitDialog.dismiss()
             }
     }
 
