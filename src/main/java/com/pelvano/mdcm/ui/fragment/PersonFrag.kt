@@ -303,7 +303,7 @@ class PersonFrag : BaseFragment() {
                     // copy agrees with the server without waiting for the next getShopInfo.
                     BaseApp.shopInfo.isAutoTake = isAuto
                     binding.switchAuto.isChecked = isAuto == 1
-                }
+                } else binding.switchAuto.isChecked = isAuto != 1
             })
     }
 
@@ -317,12 +317,12 @@ class PersonFrag : BaseFragment() {
             .subscribe({
 
             }, {
-                // As in modifyShopInfo, the switch and BaseApp.isBusiness change only when the
-                // error carries code 1. The success callback does nothing.
+                // As in modifyShopInfo, BaseApp.isBusiness changes only when the error carries
+                // code 1; otherwise the switch returns to it. The success callback does nothing.
                 if (getCode(it) == 1) {
                     BaseApp.isBusiness = business == 1
                     binding.switchBusiness.isChecked = BaseApp.isBusiness
-                }
+                } else binding.switchBusiness.isChecked = BaseApp.isBusiness
             })
     }
 
