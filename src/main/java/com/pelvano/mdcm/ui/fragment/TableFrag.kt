@@ -131,10 +131,12 @@ class TableFrag : BaseFragment() {
     private fun getShopAreas() {
         // Tables are requested only after the areas arrive, because complementTable sorts tables
         // into the areas already in the adapter.
-        RxHttp.postForm("edcmanageapi/Shop_getShopAreas").toObservableResponse<ArrayList<TableArea>>().lifeOnMain(this).subscribe {
+        RxHttp.postForm("edcmanageapi/Shop_getShopAreas").toObservableResponse<ArrayList<TableArea>>().lifeOnMain(this).subscribe({
             mAdapter.setList(it)
             getShopTables()
-        }
+        }, {
+            binding.refreshLayout.finishRefresh()
+        })
     }
 
     /**
