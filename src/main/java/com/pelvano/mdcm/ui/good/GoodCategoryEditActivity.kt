@@ -134,6 +134,8 @@ class GoodCategoryEditActivity : BaseScreenActivity(true) {
                     EventBus.getDefault()
                         .post(EventBusEntity(1022, "刷新分类管理"))
                     finish()
+                } else {
+                    ToastUtils.showShort("保存失败，请重试")
                 }
             })
     }
@@ -147,6 +149,7 @@ class GoodCategoryEditActivity : BaseScreenActivity(true) {
             goodCategory.categoryImage=urlList[0]
             binding.ivImage.loadImage(urlList[0], 0, R.mipmap.ic_add_img)
         }, {
+            WaitDialog.dismiss()
             ToastUtils.showShort("上传出现错误啦，请重试")
         }, { pro, _, _ ->
             WaitDialog.show("上传中...", pro / 100f)
@@ -173,6 +176,8 @@ class GoodCategoryEditActivity : BaseScreenActivity(true) {
                     EventBus.getDefault().post(EventBusEntity(1021, "删除成功"))
                     EventBus.getDefault().post(EventBusEntity(1022, "删除成功"))
                     finish()
+                } else {
+                    ToastUtils.showShort("删除失败，请重试")
                 }
             })
     }
