@@ -175,11 +175,12 @@ class GoodCategoryManagerActivity : BaseScreenActivity(true) {
             .addAll(params)
             .toObservableResponse<Any>(typeOf<Any>().javaType)
             .lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 getEdcShopGoodsCategorys()
                 // Other screens listening for event 1021 reload their categories.
                 EventBus.getDefault().post(EventBusEntity(1021, "刷新分类"))
 
+            }) {
             }
 
     }
