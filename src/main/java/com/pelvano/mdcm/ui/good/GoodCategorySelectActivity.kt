@@ -85,7 +85,7 @@ class GoodCategorySelectActivity : BaseScreenActivity(true) {
             .addAll(params)
             .toObservableResponse<ArrayList<GoodCategory>>()
             .lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 mAdapter.setList(it)
                 // Restores the preselection passed in by id. If no id matches, curIndex stays -1.
                 for (i in 0 until mAdapter.data.size) {
@@ -96,7 +96,9 @@ class GoodCategorySelectActivity : BaseScreenActivity(true) {
                         break
                     }
                 }
-            }
+            }, {
+                ToastUtils.showShort(it.message ?: "加载失败")
+            })
     }
 
     private lateinit var binding: AcGoodCategorySelectBinding
