@@ -481,9 +481,8 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
             val product = products[0]
             DealGoodProduct.setEditStr(product)
             goodProduct = product
-            // This replaces the first entry rather than the whole list, so data must already
-            // contain at least one product.
-            adapterProduct.data[0] = goodProduct
+            // This replaces the whole list with the single product.
+            adapterProduct.setList(products)
             binding.editRPrice.setText(goodProduct.retailPriceStr)
             binding.editPackPrice.setText(goodProduct.foodBoxPriceStr)
             binding.editStockCount.setText(goodProduct.stockCountStr)
