@@ -321,10 +321,10 @@ class GoodManagerActivity : BaseScreenActivity(true) {
 
         flow.lifeOnMain(this).subscribe {
             adapterCategory.setList(it)
-            // On first load, index 0 is selected and the header is hidden.
+            // On first load, index 0 is selected if there is one, and the header is hidden.
             if (isFirst) {
                 binding.topLayout.visibility = View.GONE
-                curCatIndex = 0
+                curCatIndex = if (it.size > 0) 0 else -1
                 adapterCategory.setPosition(curCatIndex)
                 adapterCategory.notifyDataSetChanged()
                 pageNo = 1
@@ -384,7 +384,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
                         binding.tvLow.text = "库存不足 $it"
                     }
                 }
-            } else {
+            } else if (curCatIndex != -1) {
                 binding.tvCategoryName.text = adapterCategory.data[curCatIndex].categoryName
                 binding.tvCategoryCount.text = "($it)"
             }
