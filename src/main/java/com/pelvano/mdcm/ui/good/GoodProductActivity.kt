@@ -191,7 +191,12 @@ class GoodProductActivity : BaseScreenActivity(true) {
             return false
         }
 
-        product.stockCount = product.stockCountStr.toInt()
+        try{
+            product.stockCount = product.stockCountStr.toInt()
+        }catch (e: Exception){
+            ToastUtils.showShort("${product.valueContent}，请输入正确的库存")
+            return false
+        }
 
         // Member price is optional; when empty, memberPrice keeps its earlier value.
         if(product.memberPriceStr.isNotEmpty()){
