@@ -99,6 +99,8 @@ class GoodSpecsActivity : BaseScreenActivity(true) {
                 if (next.specValueList.size > 0) {
                     if (next.name.isEmpty()) {
                         ToastUtils.showShort("请输入组名")
+                        mAdapter.notifyDataSetChanged()
+                        binding.titleLayout.tvTitle.text = "属性编辑(${mAdapter.data.size})"
                         return false
                     }
                 } else {
@@ -106,6 +108,8 @@ class GoodSpecsActivity : BaseScreenActivity(true) {
                         iterator.remove()
                     } else {
                         ToastUtils.showShort("${next.name}，至少添加一个属性值")
+                        mAdapter.notifyDataSetChanged()
+                        binding.titleLayout.tvTitle.text = "属性编辑(${mAdapter.data.size})"
                         return false
                     }
                 }
