@@ -129,6 +129,11 @@ class ForgetActivity : BaseScreenActivity(true) {
      * 发送短信验证码(注册状态)
      * */
     private fun registCaptcha() {
+        if (!::mImageCaptcha.isInitialized) {
+            TipDialog.show("图片验证码未获取，请重试", WaitDialog.TYPE.ERROR)
+            findImageCaptcha()
+            return
+        }
         val map = HashMap<String, Any?>()
         map["userName"] = binding.edPhone.text.toString()
         map["imageCaptchaToken"] = mImageCaptcha.imageCaptchaToken
@@ -179,6 +184,11 @@ class ForgetActivity : BaseScreenActivity(true) {
      * 发送短信验证码(找回密码状态)
      * */
     private fun findPassCaptcha() {
+        if (!::mImageCaptcha.isInitialized) {
+            TipDialog.show("图片验证码未获取，请重试", WaitDialog.TYPE.ERROR)
+            findImageCaptcha()
+            return
+        }
         val map = HashMap<String, Any?>()
         map["userName"] = binding.edPhone.text.toString()
         map["imageCaptchaToken"] = mImageCaptcha.imageCaptchaToken
