@@ -17,6 +17,7 @@ import com.pelvano.mdcm.utils.getInteger
 import com.pelvano.mdcm.utils.saveInteger
 import com.pelvano.mdcm.utils.withMain
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.RxHttp
@@ -24,6 +25,7 @@ import rxhttp.wrapper.param.toObservableResponse
 
 class LoadingActivity : BaseScreenActivity(true) {
     private lateinit var binding: AcLoadingBinding
+    private var loadingJob: Job? = null
 
     override fun initView() {
         binding = AcLoadingBinding.inflate(LayoutInflater.from(activity))
@@ -31,7 +33,7 @@ class LoadingActivity : BaseScreenActivity(true) {
         binding.ivLogo.setBackgroundResource(R.mipmap.ic_loading)
         // Waits 2 seconds off the main thread, then switches to main because showing a dialog and
         // starting activities need the UI thread.
-        GlobalScope.launch {
+        loadingJob = GlobalScope.launch {
             delay(2000)
             withMain {
                 // 0 means the agreement has not been accepted yet; accepting saves 1, so the
@@ -104,6 +106,12 @@ class LoadingActivity : BaseScreenActivity(true) {
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
                 finish()
             }
+    }
+
+    override fun onDestroy() {
+        loadingJob?.cancel()
+        loadingJob = null
+        super.onDestroy()
     }
 
 }
