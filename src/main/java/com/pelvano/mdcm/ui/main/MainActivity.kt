@@ -171,7 +171,7 @@ class MainActivity : BaseScreenActivity() {
      */
     private fun backRefreshList(data: String) {
         try {
-            val calssType = JSONObject(data).optJSONObject("custom_content")!!.getJSONObject("Activity")
+            val calssType = JSONObject(data).getJSONObject("custom_content").getJSONObject("Activity")
             val orderCategory = calssType.getInt("orderCategory-Long")
             val noticeType = calssType.getInt("noticeType-Integer")
             val isAutoTake = calssType.getInt("isAutoTake") //是否自动接单
