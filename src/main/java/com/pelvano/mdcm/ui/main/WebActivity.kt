@@ -1,5 +1,6 @@
 package com.pelvano.mdcm.ui.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -113,7 +114,11 @@ class WebActivity : BaseScreenActivity() {
             val intent = Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             intent.data = Uri.parse(s)
-            getActivity().startActivity(intent)
+            try {
+                getActivity().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 
