@@ -140,7 +140,7 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
             .addAll(map)
             .toObservableResponse<CashCouponStatistics>()
             .lifeOnMain(this)
-            .subscribe  {
+            .subscribe({
                 it.tag = start
                 // The result is cached under start, the same key setCouponMarket looks up.
                 mapStatistic[start] = it
@@ -150,7 +150,7 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
                     it.usedCount
                 )
                 mAdapter.notifyDataSetChanged()
-            }
+            }, { })
     }
 
 
