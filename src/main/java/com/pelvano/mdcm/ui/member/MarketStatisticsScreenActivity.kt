@@ -105,8 +105,8 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 		map["pageNo"] = pageNo
 		map["pageSize"] = 20
 		if (start.isNotEmpty()) map["startDate"] = "$start 00:00:00"
-		// Both bounds get the same "00:00:00" time appended to the plain date.
-		if (end.isNotEmpty()) map["endDate"] = "$end 00:00:00"
+		// The start bound begins at the day's first second and the end bound covers the whole last day.
+		if (end.isNotEmpty()) map["endDate"] = "$end 23:59:59"
 
 		RxHttp.postForm("api/CashCoupon_writeOffCashCouponList")
 			.addAll(map)
