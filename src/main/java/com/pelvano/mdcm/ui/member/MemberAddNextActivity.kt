@@ -196,6 +196,8 @@ class MemberAddNextActivity : BaseScreenActivity() {
                         }
                     }
                 }
+            }, Consumer {
+                WaitDialog.dismiss()
             })
     }
 
