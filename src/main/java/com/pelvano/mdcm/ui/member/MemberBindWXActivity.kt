@@ -91,8 +91,10 @@ class MemberBindWXActivity:BaseScreenActivity() {
             .addAll(map)
             .toObservableResponse<BindQrCode>()
             .lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 binding.ivBindQrCode.setImageBitmap(EncodingUtils.createQRCodeRound(it.qrCode,bitMapWidth,bitMapWidth, dip2px(BaseApp.context,4)))
+            }) {
+                ToastUtils.showShort(it.message)
             }
     }
 
