@@ -59,13 +59,15 @@ class MemberCheckPhoneActivity :BaseScreenActivity(true) {
                 finish()
             }){
                 // Code -1 means no member has this phone. Only that code opens the form to fill in
-                // details, and other failures show nothing.
+                // details, and other failures show their message.
                 if (getCode(it) == -1) {
                     //跳转填写信息
                     val intent = Intent(getActivity(), MemberAddNextActivity::class.java)
                     intent.putExtra("phone",binding.edPhone.text.toString())
                     startActivity(intent)
                     finish()
+                } else {
+                    ToastUtils.showShort(it.message ?: "请求失败")
                 }
             }
     }
