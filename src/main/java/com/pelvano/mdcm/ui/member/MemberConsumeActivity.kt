@@ -37,8 +37,8 @@ class MemberConsumeActivity :BaseScreenActivity(true){
     }
 
     /**
-     * Loads the statistics once, when the view is built. The wait dialog is dismissed only inside
-     * the success handler.
+     * Loads the statistics once, when the view is built. The wait dialog is dismissed inside
+     * both the success and the error handlers.
      */
     private fun getShopMemberData(){
         WaitDialog.show("会员数据统计...")
@@ -46,7 +46,7 @@ class MemberConsumeActivity :BaseScreenActivity(true){
         RxHttp.postForm("api/ShopMember_getShopMemberData")
             .toObservableResponse<MemberTotalStatistics>(typeOf<MemberTotalStatistics>().javaType)
             .lifeOnMain(this)
-            .subscribe{
+            .subscribe({
                 WaitDialog.dismiss()
                 // Money values are shown with two decimals, e.g. 12.5 becomes "12.50". The
                 // formatting uses the default locale.
@@ -62,6 +62,8 @@ class MemberConsumeActivity :BaseScreenActivity(true){
                 binding.tvTotalMemberUse.text = "%.2f".format(it.total_consume)
                 // Member count is shown as a plain integer, e.g. 50.
                 binding.tvTotalMemberNum.text = it.total_member_num.toString()
-            }
+            }, {
+                WaitDialog.dismiss()
+            })
     }
 }
