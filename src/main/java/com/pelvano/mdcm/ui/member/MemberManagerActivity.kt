@@ -28,6 +28,8 @@ class MemberManagerActivity : BaseScreenActivity(true) {
 
     private var pageNo: Int = 1
 
+    private var listRequestId: Int = 0
+
     private val mAdapter: MemberAdapter by lazy {
         MemberAdapter().apply {
             loadMoreModule.setOnLoadMoreListener {
@@ -127,6 +129,7 @@ class MemberManagerActivity : BaseScreenActivity(true) {
     }
 
     private fun shopMemberList() {
+        val requestId = ++listRequestId
         val map = mutableMapOf<String, Any>()
         map["pageNo"] = pageNo
         // The search text is read again for every page. If the box is edited without searching,
@@ -140,6 +143,7 @@ class MemberManagerActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<Member>>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 if (pageNo == 1) {
                     mAdapter.setList(it)
                 } else {
@@ -152,6 +156,7 @@ class MemberManagerActivity : BaseScreenActivity(true) {
                 // pageNo advances only on success, as in the list request above.
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 mAdapter.loadMoreModule.loadMoreEnd()
             })
@@ -174,6 +179,7 @@ class MemberManagerActivity : BaseScreenActivity(true) {
             .lifeOnMain(this)
             .subscribe({
                 mAdapter.addData(it)
+            }, {
             })
     }
 }
