@@ -131,7 +131,7 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
             .addAll(modelMap)
             .toObservableResponse<MemberDateStatistics>()
             .lifeOnMain(this)
-            .subscribe { memberDateStatistics ->
+            .subscribe({ memberDateStatistics ->
                 memberDateStatistics.date = date
                 mapStatistic[date] = memberDateStatistics
                 // Each order gets its own copy of the day's totals, while the cache keeps the
@@ -142,6 +142,8 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
                     date = date
                 )
                 mAdapter.notifyDataSetChanged()
-            }
+            }, { throwable ->
+                // The day is left uncached, so the next page load asks for it again.
+            })
     }
 }
