@@ -110,7 +110,7 @@ class MemberRechargeActivity : BaseScreenActivity() {
         RechargeAdapter().apply {
             setOnItemClickListener { _, _, i ->
                 binding.edPrice.setText(data[i].rechargeMoney.toString())
-                binding.edPrice.setSelection(binding.edPrice.text.length-1)
+                binding.edPrice.setSelection(binding.edPrice.text.length)
             }
         }
     }
