@@ -124,7 +124,7 @@ class MemberUserDetailActivity : BaseScreenActivity() {
             }
             wxLayout.onClickDelayed {
                 // A member already bound to WeChat has nothing to open.
-                if (member != null && member!!.isBindWx == 1) {
+                if (member == null || member!!.isBindWx == 1) {
                     return@onClickDelayed
                 }
                 startActivity(Intent(activity, MemberBindWXActivity::class.java).apply {
