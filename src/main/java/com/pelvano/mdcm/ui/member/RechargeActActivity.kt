@@ -271,10 +271,10 @@ class RechargeActActivity : BaseScreenActivity(true) {
             var presentStr = presentMoney.text.toString()
             val map = RechargeItem()
             var  b = itemPriceCheck(rechargeStr,presentStr,map)
-            // The first invalid row ends the scan and returns the items collected so far.
+            // The first invalid row ends the scan and returns an empty list.
             // itemContent is then left unchanged.
             if (!b) {
-                return list
+                return ArrayList()
             }else{
                 list.add(map)
             }
