@@ -189,7 +189,7 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
 
     /**
      * Checked in order and stops at the first failure, so only one toast shows. The service phone
-     * must match both phoneRegex and mobileRegex.
+     * must match phoneRegex or mobileRegex.
      */
     private fun check(): Boolean {
         return if (TextUtils.isEmpty(memberCard.cardName)) {
@@ -201,7 +201,7 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
         } else if (memberCard.discount == 0f) {
             ToastUtils.showShort("请填写会员折扣")
             false
-        } else if (!(BaseApp.phoneRegex.matches(memberCard.servicePhone) && BaseApp.mobileRegex.matches(memberCard.servicePhone))) {
+        } else if (!(BaseApp.phoneRegex.matches(memberCard.servicePhone) || BaseApp.mobileRegex.matches(memberCard.servicePhone))) {
             ToastUtils.showShort("请填写合法客服电话")
             false
         } else if (TextUtils.isEmpty(memberCard.useNotice)) {
@@ -260,7 +260,7 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
                 }
             )
             .toObservableResponse<MemberCard>(typeOf<MemberCard>().javaType)
-            .lifeOnMain(this).subscribe {
+            .lifeOnMain(this).subscribe({
             memberCard = it
             setCardViewInfo()
             binding.titleLayout.tvRight.visibility = View.VISIBLE
@@ -278,7 +278,10 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
             setEdit()
 
             binding.vipCardView.setCardView(it)
-        }
+        }, { throwable ->
+            ToastUtils.showShort(throwable.message)
+            finish()
+        })
     }
 
     /**
