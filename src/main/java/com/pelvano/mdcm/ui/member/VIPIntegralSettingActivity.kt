@@ -9,6 +9,7 @@ import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.priceEdit
 import org.greenrobot.eventbus.EventBus
+import java.util.Locale
 
 class VIPIntegralSettingActivity : BaseScreenActivity() {
 
@@ -32,7 +33,7 @@ class VIPIntegralSettingActivity : BaseScreenActivity() {
 
         binding.etFullConsume.priceEdit(true)
         // Always shows two decimals; for example, 5.0 is shown as "5.00".
-        binding.etFullConsume.setText(String.format("%.2f", fullConsume))
+        binding.etFullConsume.setText(String.format(Locale.ROOT, "%.2f", fullConsume))
         binding.etIntegral.setText(integral.toString())
 
         binding.titleLayout.ivBack.onClickDelayed {
