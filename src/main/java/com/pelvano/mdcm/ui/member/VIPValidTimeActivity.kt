@@ -98,7 +98,10 @@ class VIPValidTimeActivity : BaseScreenActivity() {
             // Writing the parsed value back keeps the box numeric, so the toInt() calls at submit
             // can read it directly. An empty box shows 0, and "007" shows 7. Only a changed text is
             // written, or the watcher would run on its own write without end.
-            if (it != expireDayNum.toString()) binding.edDay.setText(expireDayNum.toString())
+            if (it != expireDayNum.toString()) {
+                binding.edDay.setText(expireDayNum.toString())
+                binding.edDay.setSelection(binding.edDay.text.length)
+            }
         }
         // The icons and layouts here must match what the expire0/1/2 click handlers set for the
         // same type.
