@@ -50,6 +50,7 @@ import com.pelvano.mdcm.utils.print.BtHelperClient
 import com.pelvano.mdcm.utils.print.boolth.PrintService
 import java.util.HashMap
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -198,8 +199,12 @@ class OrderDetailActivity : BaseScreenActivity() {
                 2 -> {
                     // getDDOrderInfo suspends on two requests, so it runs in a coroutine rather
                     // than on the click handler directly.
-                    GlobalScope.launch {
-                        getDDOrderInfo()
+                    GlobalScope.launch(Dispatchers.Main) {
+                        try {
+                            getDDOrderInfo()
+                        } catch (e: Exception) {
+                            ToastUtils.showShort(e.message)
+                        }
                     }
                 }
                 5 -> {
@@ -484,6 +489,7 @@ class OrderDetailActivity : BaseScreenActivity() {
 
                     WaitDialog.dismiss()
                 }, {
+                    isScan = false
                     WaitDialog.dismiss()
                 })
     }
@@ -611,6 +617,8 @@ class OrderDetailActivity : BaseScreenActivity() {
                         // phone number again instead of reusing this card.
                         mMember = null
                     }
+                }, {
+                    WaitDialog.dismiss()
                 })
     }
 
@@ -856,6 +864,8 @@ class OrderDetailActivity : BaseScreenActivity() {
                     it.status.reverse()
                     XPopup.Builder(activity).asCustom(EleDetailDF(activity, it))
                             .show()
+                }, {
+                    ToastUtils.showShort(it.message)
                 })
     }
 
