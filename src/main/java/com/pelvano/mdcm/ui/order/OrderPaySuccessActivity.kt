@@ -95,7 +95,7 @@ class OrderPaySuccessActivity : BaseScreenActivity() {
             .add("mallOrderId", mallOrderId)
             .toObservableResponse<Order>()
             .lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 // The order is trimmed before it is stored, so every later read of `order` sees
                 // the trimmed values.
                 DealOrderUtil.trimOrder(it)
@@ -132,7 +132,9 @@ class OrderPaySuccessActivity : BaseScreenActivity() {
                 // order.
                 binding.tvPayWay.text = MDCObjectUtils.payWay(type)
 
-            }
+            }, { throwable ->
+                ToastUtils.showShort(throwable.message ?: "")
+            })
     }
 
 
@@ -243,6 +245,8 @@ class OrderPaySuccessActivity : BaseScreenActivity() {
                     // Any non-4 device reaching here is handed to the Bluetooth print service.
                     printService.startAction(it)
                 }
+            }, { throwable ->
+                ToastUtils.showShort(throwable.message ?: "")
             })
 
     }
