@@ -43,6 +43,7 @@ import com.pelvano.mdcm.utils.print.BtHelperClient
 import com.pelvano.mdcm.utils.print.boolth.PrintService
 import com.pelvano.mdcm.utils.print.netprint.NetPrinter
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -179,8 +180,8 @@ class OrderSearchActivity:BaseScreenActivity() {
                             }
                             2->{
                                 // 达达
-                                GlobalScope.launch {
-                                    getDDOrderInfo(order.mallOrderId)
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    runCatching { getDDOrderInfo(order.mallOrderId) }
                                 }
                             }
                             6->{
