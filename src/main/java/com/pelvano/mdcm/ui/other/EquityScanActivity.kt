@@ -72,9 +72,14 @@ class EquityScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResult
         super.onResume()
         //保持Activity处于唤醒状态
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // A direct call can arrive without onPause, so any old handler and open camera are released first.
+        mHandler?.quitSynchronously()
+        if (::cameraManager.isInitialized && cameraManager.isOpen) {
+            cameraManager.closeDriver()
+        }
         //初始化 CameraManager
         cameraManager = CameraManager(getActivity())
-        // onPause has already quit the old handler, so this is cleared to let initCamera build a
+        // The old handler is cleared to let initCamera build a
         // new one for the new CameraManager.
         mHandler = null
         // An existing surface will not call surfaceChanged again, so the camera is opened here;
@@ -238,6 +243,8 @@ class EquityScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResult
             },{
                 if (it.getCode() == 1) {
                     ToastUtils.showShort("核销成功")
+                } else {
+                    ToastUtils.showShort("核销失败")
                 }
                 onResume()
             })
