@@ -80,6 +80,8 @@ class PayScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultInt
         super.onResume()
         getActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         cameraManager = CameraManager(getActivity())
+        lightOn = false
+        binding.ivLight.setImageResource(R.mipmap.ic_light_off)
         // onPause quit the old handler, so it is cleared here and initCamera builds a new one.
         mHandler = null
         // If the surface survived the pause, open the camera now; otherwise wait for
@@ -113,6 +115,8 @@ class PayScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultInt
         super.onDestroy()
         inactivityTimer.shutdown()
         cameraManager.closeDriver()
+        payHandler.removeCallbacks(payRunnable)
+        WaitDialog.dismiss()
     }
 
     private fun setAnimation() {
@@ -285,6 +289,7 @@ class PayScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultInt
                     } else {
                         WaitDialog.dismiss()
                         payHandler.removeCallbacks(payRunnable)
+                        i = 1
                         XPopup.Builder(getActivity()).asCustom(PayFailScanDF(getActivity(), {
                             mHandler!!.restartPreviewAndDecode()
                         }) {
