@@ -173,8 +173,8 @@ class AddFeedbackActivity : BaseScreenActivity(true) {
                 // A code of 1 is treated as a successful submission
                 if (it.getCode() == 1) {
                     // Success arrives in the error callback; only code 1 posts event 1027, shows
-                    // the toast and closes the screen. Any other code leaves the screen open with
-                    // no message.
+                    // the toast and closes the screen. Any other code leaves the screen open and
+                    // shows a failure toast.
                     EventBus.getDefault().post(
                         EventBusEntity(
                             1027,
@@ -183,6 +183,8 @@ class AddFeedbackActivity : BaseScreenActivity(true) {
                     )
                     ToastUtils.showShort("提交成功")
                     finish()
+                } else {
+                    ToastUtils.showShort("提交失败，请重试")
                 }
             })
     }
