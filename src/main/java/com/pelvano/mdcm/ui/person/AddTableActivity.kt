@@ -179,6 +179,7 @@ class AddTableActivity : BaseScreenActivity(true) {
                 code = codeUrl.qrCodeNo
                 url = codeUrl.url
                 binding.tvScan.text = "保存"
+                miniAppBindQrCodeType = if (codeUrl.miniAppBindQrCodeType == 100) 100 else 200
                 binding.tvNameBtn.text = if (codeUrl.miniAppBindQrCodeType == 100) "平台小程序" else "商家小程序"
                 // A square 140dp image, converted to pixels for this screen.
                 binding.ivScan .
@@ -294,6 +295,8 @@ class AddTableActivity : BaseScreenActivity(true) {
                 // consumer sees code 1, and then it shows the type chosen before the request.
                 if (it.getCode() == 1) {
                     binding.tvNameBtn.text = (if (miniAppBindQrCodeType == 100) "平台小程序" else "商家小程序")
+                } else {
+                    miniAppBindQrCodeType = if (miniAppBindQrCodeType == 100) 200 else 100
                 }
             })
     }
@@ -321,6 +324,8 @@ class AddTableActivity : BaseScreenActivity(true) {
                 // sees code 1, so the new url and code replace the old ones.
                 if (it.getCode() == 1) {
                     whdcQrCode()
+                } else {
+                    ToastUtils.showShort(it.message ?: "绑定失败")
                 }
             })
     }
