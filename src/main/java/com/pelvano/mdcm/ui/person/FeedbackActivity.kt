@@ -36,6 +36,7 @@ class FeedbackActivity : BaseScreenActivity(true) {
 
     private lateinit var binding: AcFeedbackBinding
     private var pageNo = 1
+    private var requestId = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(entity: EventBusEntity) {
@@ -83,18 +84,21 @@ class FeedbackActivity : BaseScreenActivity(true) {
         if (isRefresh) {
             // Reset the page and clear the list so a refresh never mixes old and new rows.
             pageNo = 1
+            requestId++
             mAdapter.setList(ArrayList())
         }
         selfFeedBack()
     }
 
     private fun selfFeedBack() {
+        val id = requestId
         RxHttp.postForm("api/FeedBack_selfFeedBack")
             .setDomainToWangFuIfAbsent()
             .add("pageNumber", pageNo)
             .toObservableResponse<ArrayList<FeedBackBean>>()
             .lifeOnMain(this)
             .subscribe({
+                if (id != requestId) return@subscribe
                 // First page replaces the list, later pages are appended
                 val ext = if (pageNo == 1) {
                     mAdapter.setList(it)
@@ -113,6 +117,7 @@ class FeedbackActivity : BaseScreenActivity(true) {
                 // with the same number.
                 pageNo++
             },{
+                if (id != requestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // On failure, load-more is ended rather than retried automatically.
                 mAdapter.loadMoreModule.loadMoreEnd()
