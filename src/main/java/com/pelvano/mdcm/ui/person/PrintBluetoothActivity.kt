@@ -167,6 +167,7 @@ class PrintBluetoothActivity : BaseScreenActivity(true) {
                 // Clearing the stored device keeps a later registration from sending an unpaired
                 // address.
                 saveString("extra_device", "")
+                if (!::printBean.isInitialized) return
                 printBean.isConnect = false
                 mAdapter.notifyItemChanged(mPosition)
             }
@@ -177,6 +178,7 @@ class PrintBluetoothActivity : BaseScreenActivity(true) {
 
             override fun bonded() {
                 WaitDialog.dismiss()
+                if (!::printBean.isInitialized) return
                 // The address must be saved before addPrinterDevice, which sends
                 // getString("extra_device") as deviceIdentifier.
                 saveString("extra_device", printBean.address)
