@@ -179,6 +179,7 @@ class ShopManagerActivity : BaseScreenActivity(true) {
         // The time is in microseconds. With OPTION_CLOSEST_SYNC this takes the keyframe nearest
         // the start of the video. The result can be null, and then nothing is compressed.
         val frameAtTime = mmr.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+        mmr.release()
         // The frame is saved to a local JPEG and then uploaded like an image, so videoThumbnail
         // always holds a remote URL.
         val imageFile = getImageFile()
@@ -200,6 +201,8 @@ class ShopManagerActivity : BaseScreenActivity(true) {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            WaitDialog.dismiss()
+            ToastUtils.showShort("上传出现错误啦，请重试")
         }
     }
 
