@@ -70,8 +70,7 @@ class SmallProductActivity: BaseScreenActivity(true) {
                 else->{
                     // Flips between 100 and 200. Any other value, such as the initial 0, becomes
                     // 100.
-                    miniAppBindQrCodeType1=if(miniAppBindQrCodeType1== 100) 200 else 100
-                    modifyWHDCQrCode(1,miniAppBindQrCodeType1)
+                    modifyWHDCQrCode(1,if(miniAppBindQrCodeType1== 100) 200 else 100)
                 }
             }
         }
@@ -80,8 +79,7 @@ class SmallProductActivity: BaseScreenActivity(true) {
             when(url2.isEmpty()){
                 true -> { ToastUtils.showShort("请绑定付款二维码") }
                 else->{
-                    miniAppBindQrCodeType2=if(miniAppBindQrCodeType2== 100) 200 else 100
-                    modifyWHDCQrCode(2,miniAppBindQrCodeType2)
+                    modifyWHDCQrCode(2,if(miniAppBindQrCodeType2== 100) 200 else 100)
                 }
             }
         }
