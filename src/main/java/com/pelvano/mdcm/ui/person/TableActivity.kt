@@ -185,6 +185,8 @@ class TableActivity : BaseScreenActivity(true) {
                 // The tabs are rebuilt with a local "all" entry at index 0, with id 0 and
                 // selected, so server areas start at index 1.
                 tabAdapter.setList(arrayListOf<TableArea>())
+                tableAreaIndex=0
+                shopAreaId=0
                 val tableArea=TableArea()
                 tableArea.shopAreaId=0
                     tableArea.areaName="\u5168\u90e8"
