@@ -164,18 +164,21 @@ class WifiAreaEditActivity : BaseScreenActivity(true) {
                                     .subscribe({
                                     }, {
                                         if (getCode(it) == 1) {
-                                            // The position was captured when the row was clicked.
-                                            // The row is removed only after the server answers
-                                            // with code 1.
-                                            this.data.removeAt(position)
-                                            notifyItemRemoved(position)
+                                            // The row's current position is looked up when the
+                                            // server answers with code 1, and the row is removed
+                                            // only if it is still listed.
+                                            val index = this.data.indexOf(item)
+                                            if (index >= 0) {
+                                            this.data.removeAt(index)
+                                            notifyItemRemoved(index)
                                             // The rows after the removed one are rebound so their
                                             // positions stay current. E.g. removing index 1 of 5
                                             // leaves 4 rows and rebinds 3 rows from index 1.
                                             notifyItemRangeChanged(
-                                                position,
-                                                this.data.size - position
+                                                index,
+                                                this.data.size - index
                                             )
+                                            }
                                         }
                                     })
                             }).setSure("删除")).show()
