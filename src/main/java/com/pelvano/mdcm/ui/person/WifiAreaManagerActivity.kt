@@ -86,6 +86,8 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
                             mAdapter.setPosition(-1)
                             mAdapter.setManager(isManager)
                             ToastUtils.showShort("删除成功")
+                        } else {
+                            ToastUtils.showShort("删除失败")
                         }
                     })
 
