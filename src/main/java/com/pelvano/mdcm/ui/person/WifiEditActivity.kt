@@ -107,6 +107,8 @@ class WifiEditActivity: BaseScreenActivity(true) {
                         ToastUtils.showShort("WiFi提交成功")
                         EventBus.getDefault().post(EventBusEntity(1029, wifi))
                         finish()
+                    } else {
+                        ToastUtils.showShort("WiFi提交失败")
                     }
                 })
         }
