@@ -121,11 +121,12 @@ class ProductAnalysisActivity : BaseScreenActivity(true) {
         // lifeOnMain delivers on the main thread and ties the request to this activity's
         // lifecycle.
         request.toObservableResponse<Statistics>().lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 // Two decimals in the default locale, e.g. 12.5 shows as "12.50".
                 binding.tvMoney.text = String.format("%.2f", it.money)
                 binding.tvOrderNum.text = it.orderNum.toString()
-            }
+            }, {
+            })
     }
 
     private fun findTopGoodsV2() {
