@@ -78,6 +78,7 @@ class ProductAnalysisMoreActivity : BaseScreenActivity(true) {
             }, {
                 // No more data: stop offering load-more
                 if (getCode(it) == -1) binding.refreshLayout.setEnableLoadMore(false)
+                else if (pageNo > 1) pageNo--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             })
