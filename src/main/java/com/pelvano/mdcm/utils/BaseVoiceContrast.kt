@@ -30,7 +30,13 @@ abstract class BaseVoiceContrast(private val mContext: Context): VoiceContrast {
             e.printStackTrace()
         }
         val factory = ExtractorMediaSource.Factory(buildDataSourceFactory(mContext, null))
-        return factory.createMediaSource(dataSource!!.uri)
+        val uri = dataSource!!.uri
+        try {
+            dataSource.close()
+        } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
+            e.printStackTrace()
+        }
+        return factory.createMediaSource(uri)
     }
 
 
