@@ -130,7 +130,7 @@ fun Context.dip2px(dpValue: Int): Int {
 @JvmName("dip2pxOf") fun dip2px(context: Context, dpValue: Int) = context.dip2px(dpValue)
 
 fun Context.sp2px(spValue: Float): Int {
-    val fontScale: Float = density()
+    val fontScale: Float = resources.displayMetrics.scaledDensity
     return (spValue * fontScale + 0.5f).toInt()
 }
 
@@ -173,7 +173,7 @@ fun formatPrice(price: Double): String{
     val format: NumberFormat = NumberFormat.getNumberInstance()
     format.maximumFractionDigits = 2
     format.minimumFractionDigits = 2
-    format.roundingMode = RoundingMode.UP
+    format.roundingMode = RoundingMode.HALF_UP
     return format.format(price)
 }
 /**
@@ -215,7 +215,8 @@ fun Context.openApp(webTitle: String){
     }
     val packageManager = BaseApp.context.packageManager
     val intent = packageManager.getLaunchIntentForPackage(packageName)
-    BaseApp.context.startActivity(intent)
+    if (intent != null)
+        BaseApp.context.startActivity(intent)
 }
 
 /**
@@ -234,12 +235,16 @@ fun getFromAssets(fileName: String): String {
         val bufReader = BufferedReader(inputReader)
         var line: String?
         var result = ""
-        while (true) {
-            line = bufReader.readLine()
-            if (line == null)
-                return result
-            if (line.trim { it <= ' ' } != "")
-                result += line + "\r\n"
+        try {
+            while (true) {
+                line = bufReader.readLine()
+                if (line == null)
+                    return result
+                if (line.trim { it <= ' ' } != "")
+                    result += line + "\r\n"
+            }
+        } finally {
+            bufReader.close()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -425,7 +430,14 @@ fun getNetworkFileSize(fileUrl: String,  back: (String) -> Unit) {
         return
     Thread {
         try {
-            val fileLength: Long = (url.openConnection() as HttpURLConnection).contentLength.toLong()
+            val connection = url.openConnection() as HttpURLConnection
+            val fileLength: Long = try {
+                connection.contentLength.toLong()
+            } finally {
+                connection.disconnect()
+            }
+            if (fileLength < 0)
+                return@Thread
             val data = Bundle()
             data.putString("fileSize", formatFileSize(fileLength))
             val msg: Message = handler.obtainMessage()
