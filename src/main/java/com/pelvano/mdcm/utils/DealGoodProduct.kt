@@ -39,12 +39,12 @@ object DealGoodProduct {
      */
     fun setValue(goodProduct: GoodProduct) {
         goodProduct.retailPrice =
-            if (goodProduct.retailPriceStr.isEmpty()) 0.0 else goodProduct.retailPriceStr.toDouble()
+            if (goodProduct.retailPriceStr.isEmpty()) 0.0 else goodProduct.retailPriceStr.replace(',', '.').toDouble()
         goodProduct.foodBoxPrice =
-            if (goodProduct.foodBoxPriceStr.isEmpty()) 0.0 else goodProduct.foodBoxPriceStr.toDouble()
+            if (goodProduct.foodBoxPriceStr.isEmpty()) 0.0 else goodProduct.foodBoxPriceStr.replace(',', '.').toDouble()
         goodProduct.stockCount =
             if (goodProduct.stockCountStr.isEmpty()) 0 else goodProduct.stockCountStr.toInt()
         goodProduct.memberPrice =
-            if (goodProduct.memberPriceStr.isEmpty()) 0.0 else goodProduct.memberPriceStr.toDouble()
+            if (goodProduct.memberPriceStr.isEmpty()) 0.0 else goodProduct.memberPriceStr.replace(',', '.').toDouble()
     }
 }
