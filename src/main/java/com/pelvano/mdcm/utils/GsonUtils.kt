@@ -33,7 +33,7 @@ object GsonUtils {
     fun <T> GsonToList(gsonString: String, cls: Class<T>): ArrayList<T> {
         return gson.fromJson<ArrayList<T>>(
             gsonString,
-            object : TypeToken<ArrayList<T>>() {}.getType()
+            TypeToken.getParameterized(ArrayList::class.java, cls).getType()
         )
     }
 
@@ -82,7 +82,7 @@ object GsonUtils {
         for (key in map_keys) {
             // Every value must parse as a JSON object; any other value fails this cast with
             // ClassCastException.
-            val t = GsonToBean<T>((map[key] as LinkedTreeMap<*, *>).toString(), cls)
+            val t = GsonToBean<T>(gson.toJson(map[key] as LinkedTreeMap<*, *>), cls)
             beanMap[key] = t
         }
         return beanMap
