@@ -108,10 +108,10 @@ object MapNaviUtils {
         val stringBuffer =
             StringBuilder("amapuri://route/plan?sourceApplication=exampleapp")
         // A null sname or dname is appended as the text "null".
-        stringBuffer.append("&sname=").append(sname).append("&slat=").append(slat)
+        stringBuffer.append("&sname=").append(Uri.encode(sname)).append("&slat=").append(slat)
             .append("&slon=").append(slon)
         stringBuffer.append("&dlat=").append(dlat).append("&dlon=").append(dlon)
-            .append("&dname=").append(dname).append("&dev=0&t=0")
+            .append("&dname=").append(Uri.encode(dname)).append("&dev=0&t=0")
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage("com.autonavi.minimap")
         intent.data = Uri.parse(stringBuffer.toString())
