@@ -2,6 +2,8 @@ package com.pelvano.mdcm.utils
 
 import android.text.TextUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object Money2RMB {
 
@@ -37,7 +39,7 @@ object Money2RMB {
         var num = moneyNum
         while (num > 0) {
             val tempNum = num % 10
-            tempStr = ChineseUnit[i] + chineseStr
+            tempStr = (if (i == 2) '元' else ChineseUnit[i]) + chineseStr
             chineseStr = ChineseNum[tempNum] + tempStr
             i++
             num /= 10
@@ -134,6 +136,7 @@ object Money2RMB {
                     strIns =strIns.replace("(零.)+".toRegex(), "零") //步骤2，替换 零千，零百，零十 为单个“零”，避免出现 零万零仟零佰贰拾捌元
                     strIns =strIns.replace("^\$".toRegex(), "零") //步骤3，当4位数都为零时，“零元”
                     strIns =strIns.replace("(零零)+".toRegex(), "零")
+                    strIns =strIns.replace("零+\$".toRegex(), "")
 
                     strIns += chnUnitSection[0][p];
                     s1 = strIns + s1;
@@ -171,7 +174,7 @@ object Money2RMB {
                 }
                 fenStr+=strC
             }
-            if( !(curFen=="零") && curFen != "零零"){
+            if( !(fenStr=="零") && fenStr != "零零"){
                 chineseStr = fenStr
             }
         }
@@ -183,7 +186,7 @@ object Money2RMB {
                 returnStr.replace("(零零)+".toRegex(), "零") //步骤5，替换 零零 为 零：这里防止替换过度，所以可能每次替换一组“零零”
         returnStr =returnStr.replace("零整","整") //步骤6，替换“零整”为“整”
 
-        if( gegedianarr.size>1){
+        if (chineseStr.isNotEmpty()) {
             returnStr += "元"
         }
 
@@ -206,7 +209,7 @@ object Money2RMB {
     @Throws(Exception::class)
     fun arabNumToChineseRMB(moneyNum: Double): String {
         // Always two decimals, so lastTwo holds the 角 and 分 digits.
-        val money1 = DecimalFormat("#.00")
+        val money1 = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         val money = money1.format(moneyNum)
         if (moneyNum == 0.0) {
             return "零元"
