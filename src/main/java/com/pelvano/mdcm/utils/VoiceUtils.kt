@@ -30,8 +30,8 @@ class VoiceUtils(val mContext:Context) {
 
     /**
      * Returns the instance cached in this object's singleton field, building a VoiceUtils with the
-     * same context on the first call. Call it before play or playCancelPay, since their !! on
-     * singleton throws while it is null.
+     * same context on the first call. play and playCancelPay work on whichever instance they are
+     * called on.
      */
     fun with(): VoiceUtils? {
         if (singleton == null) {
@@ -123,7 +123,7 @@ class VoiceUtils(val mContext:Context) {
 
     private fun exoPlay(string: String){
         // isPlay is set before prepare, so it is already true while the source loads.
-        singleton!!.isPlay = true
+        isPlay = true
         player.prepare(DefaultContrast(mContext).contrast(string))
 
     }
@@ -131,7 +131,7 @@ class VoiceUtils(val mContext:Context) {
      * Prepares the source built from an empty string and marks playback as started.
      */
     fun playCancelPay(){
-        singleton!!.isPlay = true
+        isPlay = true
         player.prepare(DefaultContrast(mContext).  contrast(""))
     }
 
