@@ -48,8 +48,14 @@ internal abstract class BaseVoiceContrast(private val mContext: Context) : Voice
                 mContext, null
             )
         )
+        val uri = dataSource!!.uri!!
+        try {
+            dataSource.close()
+        } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
+            e.printStackTrace()
+        }
         // Each call returns a single-clip progressive source for the resolved URI.
-        return factory.createMediaSource(MediaItem.fromUri(dataSource!!.uri!!))
+        return factory.createMediaSource(MediaItem.fromUri(uri))
     }
 
 }
