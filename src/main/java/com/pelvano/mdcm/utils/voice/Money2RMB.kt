@@ -110,6 +110,8 @@ object Money2RMB {
             i0++
         }
 
+        carr1_ret = carr1_ret.replace(Regex("零+$"), "")
+
         // 小数部分
         if (nums.size > 1) {
             val xiaoshu = nums[1]
@@ -121,7 +123,7 @@ object Money2RMB {
                 }
                 str += CN_NUM[xsnum]
             }
-            if (xiaoshu != "零" && xiaoshu != "零零") {
+            if (xiaoshu.any { it != '0' }) {
                 r2 = str
             }
         }
@@ -133,7 +135,7 @@ object Money2RMB {
         r2 = r2.replace(Regex("(零零)+"), "零")
         r2 = r2.replace("零整", "整")
 
-        if (nums.size > 1) {
+        if (r2.contains('点')) {
             r2 += "元"
         }
 
@@ -179,7 +181,7 @@ object Money2RMB {
         }
         // "13" yields "壹拾叁点", so 13.34 becomes "壹拾叁点叁肆元" and 13.00 becomes "壹拾叁元" through the
         // trailing '点' rule.
-        val IntegerPart = arabNumToChineseRMB(moneyInt) // 根据moneyInt，调用String型的arabNumToChineseRMB方法得到整数部分
+        val IntegerPart = arabNumToChineseRMB(moneyInt.ifEmpty { "0" }) // 根据moneyInt，调用String型的arabNumToChineseRMB方法得到整数部分
         var arabNumToChineseRMB = IntegerPart + Total
 
         if (arabNumToChineseRMB.endsWith("点")) {
