@@ -7,10 +7,8 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 
 class VoiceUtils(val mContext: Context) {
-    private var player: ExoPlayer
-
-    init {
-        player = ExoPlayer.Builder(mContext).build()
+    private val player: ExoPlayer by lazy {
+        val player = ExoPlayer.Builder(mContext).build()
         player.addListener(object : Player.Listener {
             // The playing flag clears when playback ends or fails.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -24,6 +22,7 @@ class VoiceUtils(val mContext: Context) {
         })
         // Set once here so every later prepare starts playback at once.
         player.playWhenReady = true
+        player
     }
 
     private var isPlaying = false
@@ -34,7 +33,7 @@ class VoiceUtils(val mContext: Context) {
     fun with(): VoiceUtils? {
         if (singleton == null) {
             synchronized(VoiceUtils::class.java) {
-                singleton = VoiceUtils(mContext)
+                singleton = VoiceUtils(mContext.applicationContext)
             }
         }
         return singleton
