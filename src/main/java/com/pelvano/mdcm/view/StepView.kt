@@ -93,7 +93,7 @@ class StepView : View {
 
     private var mTextSize: Float = 0f
 
-    constructor(context: Context?) : super(context!!)
+    constructor(context: Context?) : this(context, null)
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
         init(context, attrs)
@@ -145,7 +145,7 @@ class StepView : View {
     private fun init(context: Context, attributeSet: AttributeSet?) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.StepView)
         val resourceId = array.getResourceId(R.styleable.StepView_android_entries, 0)
-        mStepValueList = resources.getStringArray(resourceId).toCollection(ArrayList())
+        mStepValueList = if (resourceId != 0) resources.getStringArray(resourceId).toCollection(ArrayList()) else ArrayList()
         mLineHeight = array.getDimensionPixelOffset(R.styleable.StepView_line_height, dip2px(BaseApp.context, 3))
         mPointRadius = array.getDimensionPixelOffset(R.styleable.StepView_radius, dip2px(BaseApp.context, 10))
         mTextSize = array.getDimensionPixelSize(R.styleable.StepView_text_size, sp2px(BaseApp.context, 14f)).toFloat()
@@ -226,10 +226,10 @@ class StepView : View {
             textPath.lineTo(((origin + dotOffset * i) - textWidth / 2) + textWidth, textTop)
             if (i < mSelectedStep) {
                 mTextPaint.color = mTextSelectedColor
-                canvas.drawTextOnPath(textStr, textPath, 0f, textStr.length.toFloat(), mTextPaint)
+                canvas.drawTextOnPath(textStr, textPath, 0f, 0f, mTextPaint)
             } else {
                 mTextPaint.color = mDefaultTextColor
-                canvas.drawTextOnPath(textStr, textPath, 0f, textStr.length.toFloat(), mTextPaint)
+                canvas.drawTextOnPath(textStr, textPath, 0f, 0f, mTextPaint)
             }
         }
     }
