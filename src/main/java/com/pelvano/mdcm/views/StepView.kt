@@ -44,7 +44,9 @@ class StepView : View {
     var dotOffset: Int = 0
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(context, attrs)
@@ -67,7 +69,9 @@ class StepView : View {
         // array, one entry per step.
         val ta = context.obtainStyledAttributes(attributeSet, R.styleable.StepView)
         val resourceId = ta.getResourceId(0, 0)
-        mStepValueList = resources.getStringArray(resourceId).toList() as ArrayList
+        if (resourceId != 0) {
+            mStepValueList = resources.getStringArray(resourceId).toList() as ArrayList
+        }
         mLineHeight = ta.getDimensionPixelOffset(1, dip2px(BaseApp.context, 3f))
         mPointRadius = ta.getDimensionPixelOffset(3, dip2px(BaseApp.context, 10f))
         mTextSize = ta.getDimensionPixelSize(6, sp2px(BaseApp.context, 14f)).toFloat()
@@ -154,7 +158,7 @@ class StepView : View {
             } else {
                 mTextPaint.color = mDefaultTextColor
             }
-            canvas.drawTextOnPath(text, path, 0f, text.length.toFloat(), mTextPaint)
+            canvas.drawTextOnPath(text, path, 0f, 0f, mTextPaint)
         }
     }
 
