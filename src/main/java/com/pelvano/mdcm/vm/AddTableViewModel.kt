@@ -182,6 +182,7 @@ class AddTableViewModel : BaseViewModel() {
         (getMainDataSource() as RemoteDataSource).enqueue({ it.whdcQrCode(map) }) {
             this.onSuccess {
                 code = it.qrCodeNo
+                miniAppBindQrCodeType = it.miniAppBindQrCodeType
                 binding.url = it.url
                 binding.btnName = if (it.miniAppBindQrCodeType == 100) "平台小程序" else "商家小程序"
                 // The QR is drawn 140dp square, converted to pixels for the current screen
@@ -243,7 +244,7 @@ class AddTableViewModel : BaseViewModel() {
                 tableConfigs.addAll(it)
                 // A new table takes the first config by default; an existing one keeps its own,
                 // and shoppingTableConfigId stays 0 if that id is not in the list.
-                if (table.shoppingTableId == 0L) {
+                if (table.shoppingTableId == 0L && tableConfigs.isNotEmpty()) {
                     shoppingTableConfigId = tableConfigs[0].shoppingTableConfigId
                     // Label format is name(min-max人), e.g. min 2 and max 4 give "(2-4人)".
                     binding.configName = tableConfigs[0].tableConfigName + "(" + tableConfigs[0].min + "-" + tableConfigs[0].max + "人)"
@@ -265,7 +266,7 @@ class AddTableViewModel : BaseViewModel() {
                 tableAreas.addAll(it)
                 // Same rule as configs: a new table defaults to the first area, an edit keeps its
                 // own if found.
-                if (table.shopAreaId == 0L) {
+                if (table.shopAreaId == 0L && tableAreas.isNotEmpty()) {
                     shopAreaId = tableAreas[0].shopAreaId
                     binding.areaName = tableAreas[0].areaName
                 } else {
