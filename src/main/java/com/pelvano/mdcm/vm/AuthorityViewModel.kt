@@ -56,8 +56,9 @@ class AuthorityViewModel : BaseViewModel() {
     private fun findShopWorks() {
         getMainDataSource().enqueueLoading({ this.findShopWorks() }, "获取权限...") {
             onSuccess { list: ArrayList<Staff> ->
+                val start = staffList.size
                 staffList.addAll(list)
-                adapter.notifyItemRangeChanged(0, staffList.size)
+                adapter.notifyItemRangeInserted(start, list.size)
 
                 // Sends one request per staff. Each reply refreshes only the row at that index.
                 for (i in 0 until staffList.size) {
