@@ -28,10 +28,10 @@ class CouponAddViewModel : BaseViewModel() {
 
         binding.etNeedMoney.afterTextChanged {
             // An empty field maps to 0.0, which check() treats as not filled in.
-            binding.cashCoupon!!.minUsePrice = if (it.isEmpty()) 0.0 else it.toDouble()
+            binding.cashCoupon!!.minUsePrice = if (it.isEmpty()) 0.0 else it.toDoubleOrNull() ?: 0.0
         }
         binding.etCouponMoney.afterTextChanged {
-            binding.cashCoupon!!.price = if (it.isEmpty()) 0.0 else it.toDouble()
+            binding.cashCoupon!!.price = if (it.isEmpty()) 0.0 else it.toDoubleOrNull() ?: 0.0
         }
         binding.etCouponTotal.afterTextChanged {
             binding.cashCoupon!!.totalCount = if (it.isEmpty()) 0 else it.trim().toInt()
