@@ -88,16 +88,20 @@ class CouponManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreLis
                     it.isEnable = it.orderStatus == 2 || it.orderStatus == 3
                 }
                 cashCouponList.addAll(it)
-                adapter.notifyItemRangeChanged(oldSize, cashCouponList.size)
+                adapter.notifyItemRangeInserted(oldSize, it.size)
 
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
             onFailed {
-                // Only a no-data failure stops further paging and ends the refresh and load-more
-                // indicators.
+                // Only a no-data failure stops further paging; any failure ends the refresh and
+                // load-more indicators, and other failures step back to the page last loaded.
                 if (it.isNoData()) {
                     binding.refresh.setEnableLoadMore(false)
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
+                } else {
+                    if (pageNo > 1) pageNo--
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                 }
