@@ -66,7 +66,7 @@ class CouponVerRecViewModel: BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                 // 20.
                 val startPos = cashCouponMarketList.size
                 cashCouponMarketList.addAll(it)
-                adapter.notifyItemRangeChanged(startPos,cashCouponMarketList.size)
+                adapter.notifyItemRangeInserted(startPos,cashCouponMarketList.size - startPos)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
@@ -75,9 +75,9 @@ class CouponVerRecViewModel: BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                 // until a refresh turns it back on.
                 if(it.isNoData){
                     binding.refresh.setEnableLoadMore(false)
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore()
                 }
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
             }
         }
     }
