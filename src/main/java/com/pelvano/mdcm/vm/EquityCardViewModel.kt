@@ -281,9 +281,9 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
             } else {
                 val start = memberTimeCardList.size
                 memberTimeCardList.addAll(it.list)//已获取的列表
-                adapterCard.notifyItemRangeChanged(
+                adapterCard.notifyItemRangeInserted(
                     start,
-                    memberTimeCardList.size
+                    memberTimeCardList.size - start
                 )
             }
             binding.refreshCard.finishRefresh()
@@ -319,9 +319,9 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
                     }
                     timeCardRecordList.add(timeCardRecord)//已获取的列表
                 }
-                adapterRecord.notifyItemRangeChanged(
+                adapterRecord.notifyItemRangeInserted(
                     start,
-                    timeCardRecordList.size
+                    timeCardRecordList.size - start
                 )
             }
             binding.refreshRecord.finishRefresh()
