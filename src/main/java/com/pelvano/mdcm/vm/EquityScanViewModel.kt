@@ -47,6 +47,10 @@ class EquityScanViewModel : BaseViewModel(), CaptureActivityHandler.OnResultInte
 
         // A new CameraManager and a cleared handler on every resume make initCamera open the
         // driver and build a fresh CaptureActivityHandler.
+        mHandler?.quitSynchronously()
+        if (this::cameraManager.isInitialized) {
+            cameraManager.closeDriver()
+        }
         cameraManager = CameraManager(getActivity())
         mHandler = null
         // If the surface already exists, no surfaceChanged will arrive, so the camera is opened
