@@ -71,7 +71,7 @@ class FeedbackViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListener
         // begin at index 10.
         val preCount = feedbackList.size
         feedbackList.addAll(it)
-        adapter.notifyItemRangeChanged(preCount, feedbackList.size)
+        adapter.notifyItemRangeInserted(preCount, feedbackList.size - preCount)
         // The same callback serves both refresh and load-more, so both indicators are finished.
         binding.refresh.finishRefresh()
         binding.refresh.finishLoadMore()
@@ -85,6 +85,7 @@ class FeedbackViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListener
             // until a refresh turns it back on.
             binding.refresh.setEnableLoadMore(false)
           }
+          pageNo > 1 -> pageNo--
         }
         binding.refresh.finishRefresh()
         binding.refresh.finishLoadMore()
