@@ -114,6 +114,7 @@ class GoodCategoryManagerViewModel : BaseViewModel(), OnRefreshListener {
                             }
 
                             onFailed {
+                                binding.refresh.finishRefresh()
                                 dismissLoading()
                             }
                         })
@@ -133,6 +134,14 @@ class GoodCategoryManagerViewModel : BaseViewModel(), OnRefreshListener {
                                 // Other screens listening on this tag reload their categories
                                 // after a save.
                                 EventBus.getDefault().post("刷新分类", "mdc_good_category_list_refresh")
+                            }
+
+                            onFailed {
+                                dismissLoading()
+                                binding.setIsEdit(isEdit)
+                                callback.setSort(isEdit)
+                                binding.refresh.setEnableRefresh(!isEdit)
+                                adapter.notifyDataSetChanged()
                             }
                         })
     }
