@@ -287,7 +287,7 @@ class GoodManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
 
                 var s = goodList.size
                 goodList.addAll(it)
-                adapterGood.notifyItemRangeChanged(s, goodList.size)
+                adapterGood.notifyItemRangeInserted(s, it.size)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
@@ -296,6 +296,10 @@ class GoodManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                 // until the next reset.
                 if (it.isNoData()) {
                     binding.refresh.setEnableLoadMore(false)
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
+                } else {
+                    if (pageNo > 1) pageNo--
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                 }
@@ -338,7 +342,7 @@ class GoodManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
 
                         findAllGoods(-1)
                         findGoodsNum(categories[curCatIndex].goodsCategoryId, -1)
-                    }
+                    } else curCatIndex = -1
                 }
             }
         }
@@ -406,7 +410,7 @@ class GoodManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                         0 -> binding.stateDown = "已下架 $it"
                         -100 -> binding.stateLow = "库存不足 $it"
                     }
-                } else {
+                } else if (curCatIndex != -1) {
                     binding.categoryStr = categories[curCatIndex].categoryName
                     binding.categoryStrCount = "($it)"
                 }
