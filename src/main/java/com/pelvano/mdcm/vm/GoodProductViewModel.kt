@@ -104,7 +104,8 @@ class GoodProductViewModel : BaseViewModel() {
             )
             // Opens the scanner after the permission request call returns, inside the main-thread
             // coroutine.
-            getActivity().startActivity<GoodScanActivity>("type" to 0)
+            if (checkPermissionGranted(Manifest.permission.CAMERA))
+                getActivity().startActivity<GoodScanActivity>("type" to 0)
         }
     }
 
@@ -170,7 +171,12 @@ class GoodProductViewModel : BaseViewModel() {
             SCToastUtil.showToast(getActivity(), "${product.valueContent}，请输入库存", 2)
             return false
         }
-        product.stockCount = product.stockCountStr.toInt()
+        try {
+            product.stockCount = product.stockCountStr.toInt()
+        } catch (e: Exception) {
+            SCToastUtil.showToast(getActivity(), "${product.valueContent}，请输入正确的库存", 2)
+            return false
+        }
         // Member price is optional; it is parsed only when something was entered.
         if (product.memberPriceStr.isNotEmpty()) {
             try {
