@@ -157,7 +157,7 @@ class GoodSearchViewModel : BaseViewModel(), OnLoadMoreListener, OnRefreshListen
                         DealGood.setGoodProduct(it)
                         val curSize = goodList.size
                         goodList.addAll(it)
-                        adapter.notifyItemRangeChanged(curSize, goodList.size)
+                        adapter.notifyItemRangeInserted(curSize, it.size)
                         binding.refresh.finishRefresh()
                         binding.refresh.finishLoadMore()
                     }
@@ -166,9 +166,11 @@ class GoodSearchViewModel : BaseViewModel(), OnLoadMoreListener, OnRefreshListen
                         // until the next refresh.
                         if (it.isNoData()) {
                             binding.refresh.setEnableLoadMore(false)
-                            binding.refresh.finishRefresh()
-                            binding.refresh.finishLoadMore()
+                        } else if (pageNo > 1) {
+                            pageNo--
                         }
+                        binding.refresh.finishRefresh()
+                        binding.refresh.finishLoadMore()
                     }
                 })
     }
