@@ -71,7 +71,7 @@ class GoodSpecsViewModel : BaseViewModel() {
         } else {
             val position = goodSpecs.size
             goodSpecs.add(GoodSpecs())
-            adapter.notifyItemRangeChanged(position, goodSpecs.size)
+            adapter.notifyItemInserted(position)
             binding.title = "属性编辑(${goodSpecs.size})"
         }
     }
