@@ -56,7 +56,7 @@ class LoginViewModel : BaseViewModel() {
                         }
                     }
                 }).show(activity.supportFragmentManager)
-                return@setOnLongClickListener false
+                return@setOnLongClickListener true
             }
         }
     }
@@ -78,7 +78,7 @@ class LoginViewModel : BaseViewModel() {
     fun showPass(view: View) {
         binding.isShow = !binding.isShow
         if (binding.isShow) {
-            binding.edPass.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.edPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             binding.edPass.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
