@@ -232,6 +232,8 @@ class MainViewModel : BaseViewModel() {
             // and deviceId below that.
             var deviceCode: String? = if (BaseApp.context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 UniqueID.getUniqueID(BaseApp.context)
+            } else if (!checkPermissionGranted(Manifest.permission.READ_PHONE_STATE)) {
+                null
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.imei
             } else {
