@@ -105,6 +105,10 @@ class MarketStatisticsScreenViewModel : BaseViewModel(), OnLoadMoreListener, OnR
                     binding.refresh.setEnableLoadMore(false)
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
+                } else {
+                    if (pageNo > 1) pageNo--
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                 }
             }
         }
