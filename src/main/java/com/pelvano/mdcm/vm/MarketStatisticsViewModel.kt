@@ -117,6 +117,10 @@ class MarketStatisticsViewModel : BaseViewModel(), OnRefreshListener, OnLoadMore
                         binding.refresh.setEnableLoadMore(false)
                         binding.refresh.finishRefresh()
                         binding.refresh.finishLoadMore()
+                    } else {
+                        if (pageNo > 1) pageNo--
+                        binding.refresh.finishRefresh(false)
+                        binding.refresh.finishLoadMore(false)
                     }
                 }
             }
