@@ -62,6 +62,8 @@ class MemberCheckPhoneViewModel : BaseViewModel() {
                     val phone = binding.phone!!
                     activity.startActivity<MemberAddNextActivity>("phone" to phone)
                     activity.finish()
+                } else {
+                    SCToastUtil.showToast(activity, "查询会员失败，请重试", 2)
                 }
             }
         }
