@@ -63,7 +63,7 @@ class MemberCouponListViewModel : BaseViewModel(), OnLoadMoreListener, OnRefresh
             // starts the change at position 10.
             val size = couponList.size
             couponList.addAll(it)
-            adapter.notifyItemRangeChanged(size, couponList.size)
+            adapter.notifyItemRangeInserted(size, it.size)
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
         }
@@ -71,6 +71,10 @@ class MemberCouponListViewModel : BaseViewModel(), OnLoadMoreListener, OnRefresh
             // No data means no further pages, so load-more stays off until the next refresh.
             if (it.isNoData()) {
                 binding.refresh.setEnableLoadMore(false)
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
+            } else {
+                if (pageNo > 1) pageNo -= 1
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
