@@ -63,9 +63,9 @@ class MemberHistoryScoreViewModel : BaseViewModel(), OnRefreshListener, OnLoadMo
             // rows put the new page at position 20.
             val size = scoreHistoryList.size
             scoreHistoryList.addAll(it)
-            adapter.notifyItemRangeChanged(
+            adapter.notifyItemRangeInserted(
                 size,
-                scoreHistoryList.size
+                it.size
             )
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
