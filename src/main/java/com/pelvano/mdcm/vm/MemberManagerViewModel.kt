@@ -143,7 +143,7 @@ class MemberManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreLis
                 // Taken before addAll so the notified range starts at the first appended member.
                 val start = memberList.size
                 memberList.addAll(it)
-                adapter.notifyItemRangeChanged(start, memberList.size)
+                adapter.notifyItemRangeInserted(start, memberList.size - start)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
