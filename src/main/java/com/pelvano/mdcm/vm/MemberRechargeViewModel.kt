@@ -73,7 +73,7 @@ class MemberRechargeViewModel : BaseViewModel() {
         // The EditText text is set as well as the binding value, so the typed field shows the
         // chosen amount.
         binding.edPrice.setText(binding.getEditPrice()!!)
-        binding.edPrice.setSelection(binding.getEditPrice()!!.length-1)
+        binding.edPrice.setSelection(binding.getEditPrice()!!.length)
 
     }
 
@@ -176,7 +176,7 @@ class MemberRechargeViewModel : BaseViewModel() {
 
                     // Only the first activity in the returned list supplies the recharge amounts.
                     rechargeItems.addAll(getMoneyList(it[0]))
-                    adapter.notifyItemRangeChanged(0,rechargeItems.size)
+                    adapter.notifyItemRangeInserted(0,rechargeItems.size)
 
                 }
 
@@ -276,6 +276,8 @@ class MemberRechargeViewModel : BaseViewModel() {
 
         launchMain {
             getActivity().requestPermissionsForResult(arrayOf(Manifest.permission.CAMERA),tips = "为了更好的提供服务，需要获取相机权限")
+            if (!checkPermissionGranted(Manifest.permission.CAMERA))
+                return@launchMain
             getActivity().startActivity<PayScanActivity>("payMoney" to money, "mallOrderId" to mallOrderId)
             getActivity().finish()
         }
