@@ -73,7 +73,7 @@ class MemberUserDetailViewModel: BaseViewModel() {
                                     BaseApp.districtDaoManager.getDistrictName(it.cityId, it.districtId)+" "
                         }
                     }
-                    binding.tvArea.text = addressSb
+                    binding.tvArea.post { binding.tvArea.text = addressSb }
                 }
                 // Only a non-zero amount shows the payment dialog; the initial load and the score
                 // refresh pass 0.0.
