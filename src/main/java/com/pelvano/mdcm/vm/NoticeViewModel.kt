@@ -65,8 +65,9 @@ class NoticeViewModel : BaseViewModel(), OnRefreshListener {
                     it.notices(1, 9999)
                 }, "获取系统消息...") {
             onSuccess { array ->
+                val start = noticeList.size
                 noticeList.addAll(array)
-                adapter.notifyItemRangeChanged(0, noticeList.size)
+                adapter.notifyItemRangeInserted(start, array.size)
 
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
@@ -74,10 +75,10 @@ class NoticeViewModel : BaseViewModel(), OnRefreshListener {
             }
 
             onFailed {
-                // An empty result stops the refresh indicators the same way a success does.
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
+                // An empty result also switches load-more off, the same way a success does.
                 if (it.isNoData) {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore()
                     binding.refresh.setEnableLoadMore(false)
                 }
             }
