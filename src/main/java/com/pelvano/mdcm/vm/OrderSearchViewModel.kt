@@ -80,6 +80,7 @@ class OrderSearchViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
         }
         mPosition = -1
         pageNo = 1
+        binding.refresh.setEnableLoadMore(true)
         orderList.clear()
         adapter.notifyDataSetChanged()
         allOrdersForShop()
@@ -112,7 +113,7 @@ class OrderSearchViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                 // index 10.
                 val postSize = orderList.size
                 orderList.addAll(it)
-                adapter.notifyItemRangeChanged(postSize, orderList.size)
+                adapter.notifyItemRangeInserted(postSize, it.size)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
@@ -122,6 +123,10 @@ class OrderSearchViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListe
                     // With no data, load-more is turned off so the list stops asking for further
                     // pages.
                     binding.refresh.setEnableLoadMore(false)
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
+                } else {
+                    if (pageNo > 1) pageNo--
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                 }
