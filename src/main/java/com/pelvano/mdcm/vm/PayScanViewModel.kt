@@ -88,6 +88,7 @@ class PayScanViewModel : BaseViewModel(), CaptureActivityHandler.OnResultInterfa
     override fun onDestroy() {
         super.onDestroy()
         inactivityTimer.shutdown()
+        payHandler.removeCallbacks(ra)
         cameraManager.closeDriver()
     }
 
@@ -284,6 +285,7 @@ class PayScanViewModel : BaseViewModel(), CaptureActivityHandler.OnResultInterfa
                 if (i >= 10) {
                     dismissLoading()
                     payHandler.removeCallbacks(ra)
+                    i = 1
                     PayFailScanDF(activity)
                             .setCallBack(object : PayFailScanDF.CallBack {
                                 override fun sure() {
