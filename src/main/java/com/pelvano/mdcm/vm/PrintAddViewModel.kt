@@ -105,6 +105,9 @@ class PrintAddViewModel : BaseViewModel() {
                 // From Android 10 (Q), with a target SDK of 29 or higher, ordinary apps cannot
                 // read the IMEI or device ID, so UniqueID supplies the identifier instead.
                 uniqueID = UniqueID.getUniqueID(BaseApp.context)
+            } else if (!checkPermissionGranted("android.permission.READ_PHONE_STATE")) {
+                // Without the phone-state permission the IMEI cannot be read, so ANDROID_ID is kept.
+                uniqueID = null
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // TelephonyManager.imei exists only from API 26 (O), so older devices use
                 // deviceId.
