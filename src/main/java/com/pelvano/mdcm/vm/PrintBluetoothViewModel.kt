@@ -159,6 +159,7 @@ class PrintBluetoothViewModel : BaseViewModel() {
     mainDataSource.enqueue({ service -> service.addPrinterDevice(map) }) {
       onSuccess {
         // Print list screens subscribed to this tag reload after the change.
+        printerDevices()
         EventBus.getDefault().post("刷新", "mdc_print_list_refresh")
       }
     }
@@ -199,7 +200,8 @@ class PrintBluetoothViewModel : BaseViewModel() {
             }
           }
         }
-        // Appends without clearing; it runs once from initViewModel.
+        // Replaces the previous records; it runs from initViewModel and after each registration.
+        printDeviceBeans.clear()
         printDeviceBeans.addAll(newList)
       }
     }
