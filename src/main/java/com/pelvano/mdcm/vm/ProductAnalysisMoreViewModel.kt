@@ -74,7 +74,7 @@ class ProductAnalysisMoreViewModel : BaseViewModel(), OnLoadMoreListener, OnRefr
                 // Captured before addAll so the notified range begins at the first new row.
                 val size = goodList.size
                 goodList.addAll(it)
-                adapter.notifyItemRangeChanged(size,goodList.size)
+                adapter.notifyItemRangeInserted(size,goodList.size - size)
                 // Both are finished because this callback can't tell whether a refresh or a
                 // load-more started the request.
                 binding.refresh.finishRefresh()
