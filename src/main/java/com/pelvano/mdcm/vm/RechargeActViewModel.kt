@@ -272,7 +272,7 @@ class RechargeActViewModel: BaseViewModel() {
             val item = RechargeItem()
             if (itemPriceCheck(recharge_m,present_m,item)){
                 items.add(item)
-            }else return items
+            }else return ArrayList()
         }
         if (items.size ==0) {
             SCToastUtil.showToast(activity,"请至少填一项活动金额内容",2)
