@@ -314,7 +314,7 @@ class ShopManagerViewModel : BaseViewModel() {
     /**拍摄视频*/
     private fun shootVideo() {
         val videoFile = getVideoFile()
-        if (!videoFile.exists())videoFile.mkdirs()
+        if (!videoFile.exists())videoFile.parentFile?.mkdirs()
         val it = Intent()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         it.action = MediaStore.ACTION_VIDEO_CAPTURE
