@@ -161,7 +161,9 @@ class TableViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListener {
             success = {
                 onSuccess {
                     tableAreaList.clear()
-                    adapter.notifyDataSetChanged()
+                    tabAdapter.notifyDataSetChanged()
+                    tableAreaIndex = 0
+                    shopAreaId = 0L
                     // Position 0 is always a synthetic "全部" area with id 0, pre-selected. This
                     // matches the initial tableAreaIndex 0 and shopAreaId 0.
                     val area = TableArea()
@@ -196,7 +198,7 @@ class TableViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListener {
                     val size = tableList.size
                     tableList.addAll(it)
 
-                    adapter.notifyItemRangeChanged(size, tableList.size)
+                    adapter.notifyItemRangeInserted(size, it.size)
 
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
@@ -204,9 +206,9 @@ class TableViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListener {
                 onFailed {
                     // A no-data failure means the requested page is past the end, so paging stops
                     // until the next refresh turns load-more back on.
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                     if (it.isNoData()) {
-                        binding.refresh.finishRefresh()
-                        binding.refresh.finishLoadMore()
                         binding.refresh.setEnableLoadMore(false)
                     }
                 }
