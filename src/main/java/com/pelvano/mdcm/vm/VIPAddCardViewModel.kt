@@ -339,7 +339,7 @@ class VIPAddCardViewModel : BaseViewModel() {
             SCToastUtil.showToast(getActivity(), "请填写会员折扣", 2)
             return false
         }
-        if (!BaseApp.phoneRegex.matches(binding.memberCard!!.servicePhone) || !BaseApp.mobileRegex.matches(binding.memberCard!!.servicePhone)) {
+        if (!BaseApp.phoneRegex.matches(binding.memberCard!!.servicePhone) && !BaseApp.mobileRegex.matches(binding.memberCard!!.servicePhone)) {
             SCToastUtil.showToast(getActivity(), "请填写合法客服电话", 2)
             return false
         }
