@@ -29,9 +29,9 @@ class VIPIntegralSettingViewModel : BaseViewModel() {
         super.right(view)
         when {
             binding.fullConsumeStr!!.isEmpty() -> SCToastUtil.showToast(activity,"请输入金额", 2)
-            binding.fullConsumeStr!!.toDouble() == 0.0 -> SCToastUtil.showToast(activity,"请输入金额", 2)
+            (binding.fullConsumeStr!!.toDoubleOrNull() ?: 0.0) == 0.0 -> SCToastUtil.showToast(activity,"请输入金额", 2)
             binding.integralStr!!.isEmpty() -> SCToastUtil.showToast(activity,"请输入可获得积分数",2)
-            binding.integralStr!!.toInt() == 0 -> SCToastUtil.showToast(activity,"请输入可获得积分数",2)
+            (binding.integralStr!!.toIntOrNull() ?: 0) == 0 -> SCToastUtil.showToast(activity,"请输入可获得积分数",2)
             else -> {
                 val map = HashMap<String,String>()
                 map["vip_integral_full_consume"] = binding.fullConsumeStr!!
