@@ -141,17 +141,19 @@ class VIPMarketingViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreList
 
 
 
-                adapter.notifyItemRangeChanged(positionStart, memberCardList.size)
+                adapter.notifyItemRangeInserted(positionStart, it.size)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
             onFailed {
-                // Only a no-data reply ends paging and stops the refresh indicators.
+                // Only a no-data reply ends paging; any failure stops the refresh indicators.
                 if (it.isNoData()) {
                     binding.refresh.setEnableLoadMore(false)
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore()
+                } else if (pageNo > 1) {
+                    pageNo--
                 }
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
             }
         }
 
