@@ -226,7 +226,8 @@ class WifiAreaEditViewModel : BaseViewModel() {
                 "为了更好的提供服务，需要获取相机权限"
             )
             // This runs only after the suspended permission request has returned.
-            activity.startActivity<GoodScanActivity>("type" to 3)
+            if (checkPermissionGranted(Manifest.permission.CAMERA))
+                activity.startActivity<GoodScanActivity>("type" to 3)
         }
     }
 
