@@ -98,6 +98,7 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
             getMainDataSource().enqueue({ delEdcShopTable(tableList[mPosition].shoppingTableId) }) {
                 onSuccess {
                     adapter.selectIndex = -1
+                    mPosition = -1
                     SCToastUtil.showToast(getActivity(), "删除成功", 2)
                     onRefresh(binding.refresh)
                 }
@@ -186,7 +187,7 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
 
                 tableList.addAll(tables)
 
-                adapter.notifyItemRangeChanged(positionStart, tableList.size)
+                adapter.notifyItemRangeInserted(positionStart, tables.size)
 
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
@@ -194,13 +195,14 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
             }
             onFailed {
 
-                // Only a no-data failure stops the spinners and turns off load-more; a later
-                // refresh turns it back on.
+                // Any failure stops the spinners. A no-data failure turns off load-more, which a
+                // later refresh turns back on; any other failure steps pageNo back for a retry.
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
                 if (it.isNoData()) {
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore()
-
                     binding.refresh.setEnableLoadMore(false)
+                } else if (pageNo > 1) {
+                    pageNo--
                 }
 
             }
