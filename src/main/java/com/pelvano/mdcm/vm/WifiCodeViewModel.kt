@@ -166,7 +166,7 @@ class WifiCodeViewModel : BaseViewModel(), OnRefreshListener,OnLoadMoreListener{
                 // The old size marks where the newly fetched page begins in the list.
                 val sizeS = qrCodeList.size
                 qrCodeList.addAll(it)
-                adapter.notifyItemRangeChanged(sizeS, qrCodeList.size)
+                adapter.notifyItemRangeInserted(sizeS, qrCodeList.size - sizeS)
             }
             onFailed {
                 // A failed page turns off load-more until the next pull-to-refresh turns it back
