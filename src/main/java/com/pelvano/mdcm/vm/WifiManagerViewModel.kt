@@ -80,8 +80,7 @@ class WifiManagerViewModel : BaseViewModel() {
                             adapter.notifyItemRemoved(mPosition)
                             adapter.notifyItemRangeChanged(mPosition, wifiList.size - mPosition)
                             adapter.setSelectIndex(-1)
-                            adapter.notifyItemChanged(mPosition)
-                            adapter.notifyItemChanged(-1)
+                            adapter.notifyItemRangeChanged(0, wifiList.size)
                             mPosition = -1
                         }
                     }
@@ -117,7 +116,7 @@ class WifiManagerViewModel : BaseViewModel() {
             onSuccess {
                 val size = wifiList.size
                 wifiList.addAll(it.list)
-                adapter.notifyItemRangeChanged(size, wifiList.size)
+                adapter.notifyItemRangeInserted(size, wifiList.size - size)
             }
         }
     }
