@@ -7,7 +7,7 @@ class AllOrdersForShopSuccess(private val model: OrderFragViewModel) : (java.uti
         // The size is taken before appending, so 10 existing plus 5 new gives start 10.
         val start = model.orderList.size
         model.orderList.addAll(it)
-        model.adapter.notifyItemRangeChanged(start, model.orderList.size)
+        model.adapter.notifyItemRangeInserted(start, it.size)
         // Both indicators are closed because either a refresh or a load-more may have made this
         // call.
         model.binding.refresh.finishRefresh()
