@@ -60,7 +60,8 @@ class OrderFragViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListene
         // With no status tabs loaded there is no orderStatus to query, so the tabs are requested
         // again instead.
         if (orderNumList.size == 0) {
-            selectIndex(0)
+            orderNumByStatus()
+            binding.refresh.finishRefresh()
             return
         }
         pageNo = 1
@@ -73,7 +74,8 @@ class OrderFragViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListene
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (orderNumList.size == 0) {
-            selectIndex(0)
+            orderNumByStatus()
+            binding.refresh.finishLoadMore()
             return
         }
         // pageNo is 1-based and each page holds up to 10 rows (the row parameter).
