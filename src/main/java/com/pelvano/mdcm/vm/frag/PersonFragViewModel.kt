@@ -244,9 +244,9 @@ class PersonFragViewModel : BaseViewModel() {
             map["shopStoreId"] = "${shopInfo.shopStoreId}"
         }
 
-        mainDataSource.enqueue<Statistics, Int, Int>({ statisticsOrders(HashMap()) },
-                { findGoodsNum(HashMap()) },
-                { getEdcShopTablesNum(HashMap()) }) {
+        mainDataSource.enqueue<Statistics, Int, Int>({ statisticsOrders(map) },
+                { findGoodsNum(map) },
+                { getEdcShopTablesNum(map) }) {
                     // One callback receives all three results: statistics, goods count and table
                     // count.
                     onSuccess { a, b, c ->
