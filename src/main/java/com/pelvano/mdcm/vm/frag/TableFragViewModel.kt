@@ -55,15 +55,15 @@ class TableFragViewModel : BaseViewModel(), OnRefreshListener {
                 onSuccess {
 
                     complementTable(tableAreaList, it)
-                    adapter.notifyItemRangeChanged(0, tableAreaList.size)
+                    adapter.notifyDataSetChanged()
                     binding.refresh.finishRefresh()
                     binding.refresh.finishLoadMore()
                     binding.refresh.setEnableLoadMore(false)
                 }
                 onFailed{
+                    binding.refresh.finishRefresh()
+                    binding.refresh.finishLoadMore()
                     if (it.isNoData){
-                        binding.refresh.finishRefresh()
-                        binding.refresh.finishLoadMore()
                         binding.refresh.setEnableLoadMore(false)
                     }
 
