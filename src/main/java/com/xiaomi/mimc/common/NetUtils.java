@@ -19,10 +19,11 @@ public class NetUtils {
      * @return true if support ipv6 ，false if not support
      */
     public static boolean isSupportIpV6Stack() {
+        DatagramSocket udpSocket = null;
         try {
             // Connecting a UDP socket sends nothing; it only makes the system pick the local
             // source address it would use toward this IPv6 destination.
-            DatagramSocket udpSocket = new DatagramSocket();
+            udpSocket = new DatagramSocket();
             udpSocket.connect(new InetSocketAddress("2409:8c00:6c21::7", 5566));
             InetAddress inetAddress = udpSocket.getLocalAddress();
             if (inetAddress != null) {
@@ -34,6 +35,10 @@ public class NetUtils {
             }
         } catch (SocketException e) {
             MIMCLog.e(TAG, "isSupportIpV6Stack exception:", e);
+        } finally {
+            if (udpSocket != null) {
+                udpSocket.close();
+            }
         }
         return false;
     }
