@@ -98,8 +98,8 @@ fun <T> initAdapter(
 ) {
 
     view.adapter = adapter
-    (view.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-    (view.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    (view.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
+    (view.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     when (recyclerType) {
         0 -> {
             view.layoutManager = LinearLayoutManager(view.context)
