@@ -74,7 +74,9 @@ class AreaDF(activity: AppCompatActivity) : BaseDialogFragment(activity) {
 
         // Area data is read from the database off the main thread
         BaseApp.fixedThreadPool.execute {
-            setProvince()
+            synchronized(this@AreaDF) {
+                setProvince()
+            }
         }
     }
 
@@ -95,19 +97,23 @@ class AreaDF(activity: AppCompatActivity) : BaseDialogFragment(activity) {
         // their pickers is filled. Each level then posts its own UI update.
         setCity()
 
+        val list = provinceList
         activity.runOnUiThread {
-            binding.provincePv.adapter = SelectAdapter(provinceList)
+            binding.provincePv.adapter = SelectAdapter(list)
             binding.provincePv.centerDecoration = decoration
             binding.provincePv.selectedPosition = provinceIndex
             binding.provincePv.setOnSelectedListener { _, index ->
-                provinceIndex = index
-                provinceName = provinceList[index]
                 BaseApp.fixedThreadPool.execute {
-                    provinceId = BaseApp.provinceDaoManager.getProvinceId(provinceName)
-                    // Clearing the name makes setCity fall back to the first city of the newly
-                    // chosen province.
-                    cityName = ""
-                    setCity()
+                    synchronized(this@AreaDF) {
+                        provinceIndex = index
+                        provinceName = list[index]
+                        provinceId = BaseApp.provinceDaoManager.getProvinceId(provinceName)
+                        // Clearing the name makes setCity fall back to the first city of the newly
+                        // chosen province.
+                        cityName = ""
+                        districtName = ""
+                        setCity()
+                    }
                 }
             }
         }
@@ -122,19 +128,22 @@ class AreaDF(activity: AppCompatActivity) : BaseDialogFragment(activity) {
         cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
         setDistrict()
 
+        val list = cityList
         activity.runOnUiThread {
-            binding.cityPv.adapter = SelectAdapter(cityList)
+            binding.cityPv.adapter = SelectAdapter(list)
             binding.cityPv.centerDecoration = decoration
             binding.cityPv.selectedPosition = cityIndex
             binding.cityPv.setOnSelectedListener { _, index ->
-                cityIndex = index
-                cityName = cityList[index]
                 BaseApp.fixedThreadPool.execute {
-                    cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
-                    // Clearing the name makes setDistrict fall back to the first district of the
-                    // newly chosen city.
-                    districtName = ""
-                    setDistrict()
+                    synchronized(this@AreaDF) {
+                        cityIndex = index
+                        cityName = list[index]
+                        cityId = BaseApp.cityDaoManager.getCityId(provinceId, cityName)
+                        // Clearing the name makes setDistrict fall back to the first district of the
+                        // newly chosen city.
+                        districtName = ""
+                        setDistrict()
+                    }
                 }
             }
         }
@@ -154,15 +163,18 @@ class AreaDF(activity: AppCompatActivity) : BaseDialogFragment(activity) {
             districtId = -1
         }
 
+        val list = districtList
         activity.runOnUiThread {
-            binding.districtPv.adapter = SelectAdapter(districtList)
+            binding.districtPv.adapter = SelectAdapter(list)
             binding.districtPv.centerDecoration = decoration
             binding.districtPv.selectedPosition = districtIndex
             binding.districtPv.setOnSelectedListener { _, index ->
-                districtIndex = index
-                districtName = districtList[index]
                 BaseApp.fixedThreadPool.execute {
-                    districtId = BaseApp.districtDaoManager.getDistrictId(cityId, districtName)
+                    synchronized(this@AreaDF) {
+                        districtIndex = index
+                        districtName = list[index]
+                        districtId = BaseApp.districtDaoManager.getDistrictId(cityId, districtName)
+                    }
                 }
             }
         }
@@ -175,7 +187,9 @@ class AreaDF(activity: AppCompatActivity) : BaseDialogFragment(activity) {
     fun sure(view: View) {
         // setCallBack must be called before confirming. Otherwise the lateinit callBack throws
         // UninitializedPropertyAccessException.
-        callBack.sure(provinceName, provinceId, cityName, cityId, districtName, districtId)
+        synchronized(this) {
+            callBack.sure(provinceName, provinceId, cityName, cityId, districtName, districtId)
+        }
         dismiss()
     }
 
