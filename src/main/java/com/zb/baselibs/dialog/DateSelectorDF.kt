@@ -136,7 +136,7 @@ class DateSelectorDF(activity: AppCompatActivity) : BaseDialogFragment(activity,
                 1->{binding.tvDay.visibility = View.VISIBLE}
                 2->{binding.tvWeek.visibility = View.VISIBLE}
                 3->{binding.tvMother.visibility = View.VISIBLE}
-                4->{binding.tvCustom.visibility = View.GONE}
+                4->{binding.tvCustom.visibility = View.VISIBLE}
                 else->{}
             }
         }
@@ -148,9 +148,9 @@ class DateSelectorDF(activity: AppCompatActivity) : BaseDialogFragment(activity,
 
     private fun defaultDate() {
         tinyTimeParameter()
-        // With showOnly set, the week and month lists and pickers are never filled. Only the day
-        // and range pickers get data.
-        if(!showOnly){
+        // With showOnly set, the week and month lists and pickers are filled only when index opens
+        // the week or month tab. The day and range pickers always get data.
+        if(!showOnly || index==2 || index==3){
             weekYears = DateUtil.years
             weekWeeks = DateUtil.getWeeks(weekYear)
             motherYears = DateUtil.years
@@ -192,7 +192,7 @@ class DateSelectorDF(activity: AppCompatActivity) : BaseDialogFragment(activity,
         dayMother = calendarS.get(Calendar.MONTH) +1
         dayDay = calendarS.get(Calendar.DATE)
 
-        if(!showOnly){
+        if(!showOnly || index==2 || index==3){
             val weeksT = calendarS.get(Calendar.WEEK_OF_YEAR)
 
             // 12月里已算作次年第1周的日期归入次年
@@ -221,7 +221,7 @@ class DateSelectorDF(activity: AppCompatActivity) : BaseDialogFragment(activity,
         setAdapter(binding.pvDayYear, dayYears, dayYear, "年")
         setAdapter(binding.pvDayMother, dayMothers, dayMother, "月")
         setAdapter(binding.pvDayDay, dayDays, dayDay, "日")
-        if(!showOnly){
+        if(!showOnly || index==2 || index==3){
             setAdapter(binding.pvWeekYear, weekYears, weekYear, "年")
             setAdapter(binding.pvWeekWeek, weekWeeks, weekWeek, "周")
             setAdapter(binding.pvMotherYear, motherYears, motherYear, "年")
