@@ -113,7 +113,7 @@ class ThreeLogin(var activity: AppCompatActivity) {
         // since the dot stops at line breaks.
         val ps: Pattern =
             Pattern.compile(".*\\p{So}.*")
-        val ms: Matcher = ps.matcher(str)
+        val ms: Matcher = ps.matcher(str ?: "")
         return ms.replaceAll("")
     }
 }
