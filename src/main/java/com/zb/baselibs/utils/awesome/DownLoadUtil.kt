@@ -8,7 +8,25 @@ import java.io.File
 
 object DownLoadUtil {
 
+    private val pending = mutableListOf<() -> Unit>()
+    private var busy = false
+
+    private fun startNext() {
+        val task = synchronized(this) {
+            busy = false
+            if (pending.isEmpty()) null else pending.removeAt(0)
+        }
+        task?.invoke()
+    }
+
     fun downLoad(url: String, file: File, onProgress: (Long) -> Unit, onFinish: (String) -> Unit) {
+        synchronized(this) {
+            if (busy) {
+                pending.add { downLoad(url, file, onProgress, onFinish) }
+                return
+            }
+            busy = true
+        }
         AwesomeDownloader.enqueue(url, file.path, "")
         AwesomeDownloader.setOnProgressChange { onProgress(it) }
             .setOnFinished { mFilePath, mFileName ->
@@ -19,9 +37,11 @@ object DownLoadUtil {
                     BaseApp.resFileDaoManager.insert(ResFile(url,mFilePath))
                 }
                 onFinish(mFilePath)
+                startNext()
             }.setOnError {
                 // Errors are only printed and onFinish is not called.
                 it.printStackTrace()
+                startNext()
             }
     }
 
