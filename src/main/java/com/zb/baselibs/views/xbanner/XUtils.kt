@@ -25,6 +25,8 @@ object XUtils {
             }
         }
 
+        val bannerImages = ArrayList(imageList)
+
         // Any exception thrown while configuring or starting the banner is caught and ignored.
         try {
             setImageScaleType(ImageView.ScaleType.FIT_CENTER)
@@ -41,7 +43,7 @@ object XUtils {
                     }
 
                     override fun onBannerClick(pos: Int) {
-                        clickCallBack?.clickItem(pos, imageList)
+                        clickCallBack?.clickItem(pos, bannerImages)
 
                     }
                 })
