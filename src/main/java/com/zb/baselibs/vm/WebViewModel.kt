@@ -40,9 +40,9 @@ class WebViewModel : BaseLibsViewModel() {
         webSettings.allowFileAccess = true  //设置可以访问文件
         webSettings.setAppCacheEnabled(true)
         /**
-         * 支持http和https混合请求
+         * https页面中仅允许加载http图片等被动内容，不加载http脚本和框架
          */
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         setZoomControlGoneX(binding.webView.settings)
         binding.webView.loadUrl(webUrl)
 
