@@ -11,6 +11,7 @@ import com.pelvano.mdcm.utils.EncodingUtils
 import com.pelvano.mdcm.utils.dip2px
 import com.pelvano.mdcm.utils.withMain
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,8 @@ class QrCodeAdapter : BaseQuickAdapter<QrCode, BaseViewHolder>(R.layout.item_wif
         val iv_url = holder.getView<ImageView>(R.id.iv_url)
         // The QR bitmap is built 200 ms after binding and set inside withMain, at 100 dp square
         // converted to pixels.
-        GlobalScope.launch {
+        (iv_url.tag as? Job)?.cancel()
+        iv_url.tag = GlobalScope.launch {
             delay(200)
             withMain {
                 iv_url.setImageBitmap(EncodingUtils.createQRCode(item.url, dip2px(BaseApp.context, 100), dip2px(BaseApp.context, 100), null))
