@@ -59,6 +59,7 @@ class MarketItemSection : SectionConvert<MarketStatisticsTag> {
         //绘制日期；
         textPaint.isFakeBoldText = false
         textPaint.textAlign = Paint.Align.LEFT
+        textPaint.textSize = BaseApp.context.sp2px(16f).toFloat()
         val fontMetrics = textPaint.fontMetricsInt
         val str = DateUtil.getYMDChina(tag.tag)
         // Baseline that vertically centres text of these metrics inside the 38dp strip; baseX is
