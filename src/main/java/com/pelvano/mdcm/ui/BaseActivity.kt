@@ -129,8 +129,8 @@ abstract class BaseActivity : AppCompatActivity() {
             // Updates are ignored once the dialog is dismissed. Long values wrap on toInt(), for
             // example a total of 5_000_000_000 becomes 705032704.
             if (isShowing) {
-                this.progress = progress.toInt()
                 max = total.toInt()
+                this.progress = progress.toInt()
             }
         }
     }
