@@ -151,6 +151,7 @@ class ShopManagerActivity : BaseScreenActivity(true) {
                 }
             }
         }, {
+            WaitDialog.dismiss()
             ToastUtils.showShort("上传出现错误啦，请重试")
         }, { i, _, _ ->
             WaitDialog.show("上传中...", i.toFloat() / 100)
@@ -195,6 +196,7 @@ class ShopManagerActivity : BaseScreenActivity(true) {
                 videoThumbnail = it[0]
                 binding.ivVideoThumbnail.loadImage(videoThumbnail)
             }, {
+                WaitDialog.dismiss()
                 ToastUtils.showShort("上传出现错误啦，请重试")
             }, { i, _, _ ->
                 WaitDialog.show("上传中...", i.toFloat() / 100)
