@@ -341,6 +341,7 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
                     binding.ivLogo.loadImage(good.goodsImage, 0, R.mipmap.img_logo, 0, 0, 4.0f)
                 },
                 {
+                    WaitDialog.dismiss()
                     ToastUtils.showShort("上传出现错误啦，请重试")
                 },
                 { progress, _, _ ->
