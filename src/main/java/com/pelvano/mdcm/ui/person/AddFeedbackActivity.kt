@@ -120,6 +120,7 @@ class AddFeedbackActivity : BaseScreenActivity(true) {
 
                         addFeedBack(imgs)
                     }, failCallback = {
+                        WaitDialog.dismiss()
                         ToastUtils.showShort("上传出现错误啦，请重试")
                     }, progressBack = { progress, current, total ->
                         WaitDialog.show("上传中...", progress / 100.00f)
