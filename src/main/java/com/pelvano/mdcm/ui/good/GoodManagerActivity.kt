@@ -331,8 +331,8 @@ class GoodManagerActivity : BaseScreenActivity(true) {
                 adapterGood.setList(ArrayList())
                 findAllGoods()
             } else {
-                // An empty list leaves the selection and goods untouched. If the list shrank past
-                // the selected index, selection falls back to 0.
+                // An empty list clears the selection and leaves the goods untouched. If the list
+                // shrank past the selected index, selection falls back to 0.
                 if (it.size > 0) {
                     if (curCatIndex >= it.size) {
                         curCatIndex = 0
@@ -343,7 +343,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
                     adapterGood.setList(ArrayList())
                     findAllGoods()
                     findGoodsNum(adapterCategory.data[curCatIndex].goodsCategoryId, -1)
-                }
+                } else curCatIndex = -1
             }
         }
     }
