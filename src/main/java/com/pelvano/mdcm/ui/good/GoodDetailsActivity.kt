@@ -301,7 +301,7 @@ class GoodDetailsActivity : BaseScreenActivity(true) {
             val stockCountExt = if (it.isEmpty()) Success(0) else OtherWise
             adapterProduct.data[0].stockCount = when (stockCountExt) {
                 is Success -> stockCountExt.data
-                OtherWise -> it.toInt()
+                OtherWise -> it.toIntOrNull() ?: 0
             }
         }
         binding.editMemberPrice.afterTextChanged {
