@@ -92,6 +92,7 @@ class MemberUserDetailActivity : BaseScreenActivity() {
                 }
             }
             ivAdd.onClickDelayed {
+                if (member == null) return@onClickDelayed
                 XPopup.Builder(activity)
                     .asCustom(
                         IntegralStoreDF(
@@ -106,6 +107,7 @@ class MemberUserDetailActivity : BaseScreenActivity() {
                     ).show()
             }
             ivSub.onClickDelayed {
+                if (member == null) return@onClickDelayed
                 XPopup.Builder(activity)
                     .asCustom(
                         IntegralStoreDF(
@@ -118,6 +120,7 @@ class MemberUserDetailActivity : BaseScreenActivity() {
                     ).show()
             }
             couponLayout.onClickDelayed {
+                if (member == null) return@onClickDelayed
                 startActivity(Intent(activity, MemberCouponListActivity::class.java).apply {
                     putExtra("customerUserId", member!!.customerUserId)
                 })
