@@ -29,6 +29,7 @@ import com.pelvano.mdcm.utils.priceEdit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
+import java.util.Locale
 
 /**
  * 充值活动
@@ -329,10 +330,10 @@ class RechargeActActivity : BaseScreenActivity(true) {
         presentMoney.imeOptions = EditorInfo.IME_ACTION_DONE
         val removeView: ImageView = view.findViewById(R.id.btn_right)
         if(map != null){
-            rechargeMoney.setText(String.format("%.2f",map.rechargeMoney))
+            rechargeMoney.setText(String.format(Locale.ROOT, "%.2f",map.rechargeMoney))
             // A gift amount of zero leaves the gift field blank. Amounts are shown with two
             // decimals, so 100.0 becomes "100.00".
-            if (map.handselMoney >0) presentMoney.setText(String.format("%.2f",map.handselMoney))
+            if (map.handselMoney >0) presentMoney.setText(String.format(Locale.ROOT, "%.2f",map.handselMoney))
         }
         //点击删除按钮的时候,移除该布局并显示添加按钮
         removeView.setOnClickListener {
