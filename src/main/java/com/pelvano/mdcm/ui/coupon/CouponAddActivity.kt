@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
+import java.util.Locale
 
 /**
  * Adds a new cash coupon or shows an existing one, working on the shared BaseApp cashCoupon. A
@@ -74,8 +75,8 @@ class CouponAddActivity : BaseScreenActivity(true) {
             mBinding.tvLook.visibility = View.VISIBLE
             mBinding.icllContent.setIntercept(true)
             mBinding.edName.setText(cashCoupon.title)
-            mBinding.etNeedMoney.setText(String.format("%.2f", cashCoupon.minUsePrice))
-            mBinding.etCouponMoney.setText(String.format("%.2f", cashCoupon.price))
+            mBinding.etNeedMoney.setText(String.format(Locale.ROOT, "%.2f", cashCoupon.minUsePrice))
+            mBinding.etCouponMoney.setText(String.format(Locale.ROOT, "%.2f", cashCoupon.price))
 
         }
         // A new coupon starts with today's date as its expiry. An existing one takes its date from
@@ -123,8 +124,8 @@ class CouponAddActivity : BaseScreenActivity(true) {
 
         // These run after the listeners are attached, so each setText writes its value back into
         // cashCoupon. A value of 0 is shown as empty text rather than "0.00".
-        mBinding.etNeedMoney.setText(if (cashCoupon.minUsePrice == 0.0) "" else String.format("%.2f", cashCoupon.minUsePrice))
-        mBinding.etCouponMoney.setText(if (cashCoupon.price == 0.0) "" else String.format("%.2f", cashCoupon.price))
+        mBinding.etNeedMoney.setText(if (cashCoupon.minUsePrice == 0.0) "" else String.format(Locale.ROOT, "%.2f", cashCoupon.minUsePrice))
+        mBinding.etCouponMoney.setText(if (cashCoupon.price == 0.0) "" else String.format(Locale.ROOT, "%.2f", cashCoupon.price))
         mBinding.etCouponTotal.setText(if (cashCoupon.totalCount == 0) "" else cashCoupon.totalCount.toString())
         mBinding.etCouponMaxGet.setText(if (cashCoupon.receiveMaxCount == 0) "" else cashCoupon.receiveMaxCount.toString())
 
