@@ -1,6 +1,7 @@
 package com.pelvano.mdcm.utils
 
 import com.pelvano.mdcm.bean.GoodProduct
+import java.util.Locale
 
 /**
  * 主要是商品信息辅助类
@@ -25,13 +26,13 @@ object DealGoodProduct {
         // A zero value leaves the existing text unchanged, so an unpriced field keeps whatever
         // string it already held rather than showing "0.00".
         if (goodProduct.retailPrice != 0.0)
-            goodProduct.retailPriceStr = String.format("%.2f", goodProduct.retailPrice)
+            goodProduct.retailPriceStr = String.format(Locale.ROOT, "%.2f", goodProduct.retailPrice)
         if (goodProduct.foodBoxPrice != 0.0)
-            goodProduct.foodBoxPriceStr = String.format("%.2f", goodProduct.foodBoxPrice)
+            goodProduct.foodBoxPriceStr = String.format(Locale.ROOT, "%.2f", goodProduct.foodBoxPrice)
         if (goodProduct.stockCount != 0)
             goodProduct.stockCountStr = goodProduct.stockCount.toString()
         if (goodProduct.memberPrice != 0.0)
-            goodProduct.memberPriceStr = String.format("%.2f", goodProduct.memberPrice)
+            goodProduct.memberPriceStr = String.format(Locale.ROOT, "%.2f", goodProduct.memberPrice)
     }
 
     /**
