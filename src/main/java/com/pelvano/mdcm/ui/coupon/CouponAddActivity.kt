@@ -95,11 +95,11 @@ class CouponAddActivity : BaseScreenActivity(true) {
         mBinding.etNeedMoney.afterTextChanged {
             // Empty text is stored as 0, which check() and the refill below both treat as not
             // filled in.
-            cashCoupon.minUsePrice = if (it.isEmpty()) 0.0 else it.toDouble()
+            cashCoupon.minUsePrice = if (it.isEmpty()) 0.0 else it.toDoubleOrNull() ?: 0.0
         }
 
         mBinding.etCouponMoney.afterTextChanged {
-            cashCoupon.price = if (it.isEmpty()) 0.0 else it.toDouble()
+            cashCoupon.price = if (it.isEmpty()) 0.0 else it.toDoubleOrNull() ?: 0.0
         }
 
         mBinding.etCouponTotal.afterTextChanged {
