@@ -42,9 +42,9 @@ class VIPIntegralSettingActivity : BaseScreenActivity() {
         binding.titleLayout.tvRight.onClickDelayed {
             when {
                 binding.etFullConsume.text.isEmpty() -> ToastUtils.showShort("请输入金额")
-                binding.etFullConsume.text.toString().toDouble() == 0.0 -> ToastUtils.showShort("请输入金额")
+                (binding.etFullConsume.text.toString().toDoubleOrNull() ?: 0.0) == 0.0 -> ToastUtils.showShort("请输入金额")
                 binding.etIntegral.text.isEmpty() -> ToastUtils.showShort("请输入可获得积分数")
-                binding.etIntegral.text.toString().toInt() == 0 -> ToastUtils.showShort("请输入可获得积分数")
+                (binding.etIntegral.text.toString().toIntOrNull() ?: 0) == 0 -> ToastUtils.showShort("请输入可获得积分数")
                 else -> {
                     val map = hashMapOf<String, String>()
                     map["vip_integral_full_consume"] = binding.etFullConsume.text.toString()
