@@ -451,11 +451,13 @@ class OrderSearchActivity:BaseScreenActivity() {
 
     private fun getEleOrderDetail(mallOrderId:Long){
         RxHttp.postForm("edcmanageapi/Ship_getEleOrderDetail").add("mallOrderId",mallOrderId).toObservableResponse<EleDetail>().lifeOnMain(this)
-            .subscribe {
+            .subscribe({
                 // The status list is reversed in place before the dialog receives it.
                 it.status.reverse()
                 XPopup.Builder(getActivity()).asCustom(EleDetailDF(getActivity(),it)).show()
-            }
+            }, {
+                ToastUtils.showShort(it.message)
+            })
     }
 
     private fun orderInfo(order:Order, position: Int){
