@@ -161,7 +161,7 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 			.addAll(map)
 			.toObservableResponse<CashCouponStatistics>()
 			.lifeOnMain(this)
-			.subscribe { response ->
+			.subscribe({ response ->
 				if (isTop) {
 					binding.tvAllPrice.text = "%.2f".format(response.deductionAmount)
 					binding.tvAllCount.text = "${response.usedCount}"
@@ -172,6 +172,6 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 					cashCouponMarket.marketStatisticsTag = MarketStatisticsTag(start, response.deductionAmount, response.usedCount)
 					mAdapter.notifyDataSetChanged()
 				}
-			}
+			}, { })
 	}
 }
