@@ -79,6 +79,8 @@ class EquityScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResult
         }
         //初始化 CameraManager
         cameraManager = CameraManager(getActivity())
+        lightOn = false
+        binding.ivLight.setImageResource(R.mipmap.ic_light_off)
         // The old handler is cleared to let initCamera build a
         // new one for the new CameraManager.
         mHandler = null
