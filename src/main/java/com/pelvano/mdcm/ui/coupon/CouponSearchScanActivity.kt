@@ -83,6 +83,8 @@ class CouponSearchScanActivity : BaseScreenActivity(), CaptureActivityHandler.On
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // A new manager on every resume, because onPause closed the driver.
         cameraManager = CameraManager(getActivity())
+        lightOn = false
+        binding.ivLight.setImageResource(R.mipmap.ic_light_off)
         // Cleared so initCamera builds a new handler, since onPause quit the previous one.
         mHandler = null
         val surfaceHolder: SurfaceHolder = binding.capturePreview.getHolder()
