@@ -92,6 +92,8 @@ class GoodScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultIn
         // A fresh CameraManager and a null handler are set on every resume because onPause closes
         // the driver and quits the handler.
         cameraManager = CameraManager(getActivity())
+        lightOn = false
+        binding.ivLight.setImageResource(R.mipmap.ic_light_off)
         mHandler = null
         // If the surface survived the pause, open at once. Otherwise wait for surfaceChanged.
         if (isHasSurface) {
