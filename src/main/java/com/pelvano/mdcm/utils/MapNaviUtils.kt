@@ -153,10 +153,10 @@ object MapNaviUtils {
         if (slat1 != 0.0) {
             stringBuffer.append("origin=latlng:").append(sllat).append(",")
                 .append(sllon)
-                .append("|name:").append(sname)
+                .append("|name:").append(Uri.encode(sname))
         }
         stringBuffer.append("&destination=latlng:")
-            .append(dllat).append(",").append(dllon).append("|name:").append(dname)
+            .append(dllat).append(",").append(dllon).append("|name:").append(Uri.encode(dname))
         val intent = Intent("android.intent.action.VIEW")
         intent.setPackage("com.baidu.BaiduMap")
         intent.data = Uri.parse(stringBuffer.toString())
@@ -187,11 +187,11 @@ object MapNaviUtils {
             StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=YOUR_REFERER_KEY")
         // A latitude of 0 means "no start point", so a real start on latitude 0 cannot be passed.
         if (slat != 0.0) {
-            stringBuffer.append("&from=").append(sname)
+            stringBuffer.append("&from=").append(Uri.encode(sname))
                 .append("&fromcoord=").append(slat).append(",").append(slon)
         }
         stringBuffer.append("&to=")
-            .append(dname).append("&tocoord=").append(dlat).append(",").append(
+            .append(Uri.encode(dname)).append("&tocoord=").append(dlat).append(",").append(
             dlon
         )
         val intent = Intent("android.intent.action.VIEW")
