@@ -72,7 +72,7 @@ class LoginActivity : BaseScreenActivity(true) {
         binding.ivShow.onClickDelayed {
             hintKeyBoard2(getActivity())
             isPassHand = !isPassHand
-            binding.edPass.inputType = if (isPassHand) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.edPass.inputType = if (isPassHand) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             binding.ivShow.setBackgroundResource(if (isPassHand) R.mipmap.ic_pass_hand else R.mipmap.ic_pass_show)
         }
         //是否同意协议
