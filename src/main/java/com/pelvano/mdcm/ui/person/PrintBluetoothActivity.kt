@@ -222,7 +222,8 @@ class PrintBluetoothActivity : BaseScreenActivity(true) {
                             }
                         }
                     }
-                    // This appends rather than replaces, so each call adds to the list again.
+                    // This replaces the previous records; it runs on start and after each registration.
+                    printDeviceBeans.clear()
                     printDeviceBeans.addAll(beans)
                 })
     }
@@ -303,6 +304,7 @@ class PrintBluetoothActivity : BaseScreenActivity(true) {
             .subscribe({
             }, {
                 if (it.getCode() == 1) {
+                    printerDevices()
                     EventBus.getDefault().post(EventBusEntity(1026, "刷新"))
                 }
             })
