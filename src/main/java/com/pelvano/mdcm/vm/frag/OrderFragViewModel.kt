@@ -181,7 +181,7 @@ class OrderFragViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListene
             onSuccess {
                 val start = orderList.size
                 orderList.addAll(it)
-                adapter.notifyItemRangeChanged(start, orderList.size)
+                adapter.notifyItemRangeInserted(start, it.size)
                 binding.refresh.finishRefresh()
                 binding.refresh.finishLoadMore()
             }
