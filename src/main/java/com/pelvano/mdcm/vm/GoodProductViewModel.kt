@@ -53,7 +53,7 @@ class GoodProductViewModel : BaseViewModel() {
             val position = products.size
             products.add(GoodProduct())
             binding.title = "添加多规格(${products.size})"
-            adapter.notifyItemRangeChanged(position, products.size)
+            adapter.notifyItemInserted(position)
             binding.productList.scrollToPosition(products.size - 1)
         }
     }
