@@ -174,6 +174,8 @@ class PrintAddViewModel : BaseViewModel() {
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             ) {
                 uniqueID = UniqueID.getUniqueID(BaseApp.context)
+            } else if (!checkPermissionGranted("android.permission.READ_PHONE_STATE")) {
+                uniqueID = null
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 uniqueID = tm.imei
             } else {
