@@ -2,6 +2,8 @@ package com.pelvano.mdcm.utils.voice
 
 import android.text.TextUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.floor
 
 object Money2RMB {
@@ -37,11 +39,11 @@ object Money2RMB {
         }
         var Total = ""
         var MoneyInteger = moneyNum
-        // Starting at '点' puts it after the ones digit, e.g. 105 gives "壹佰零伍点"; a negative input
-        // skips the loop and returns "".
+        // The ones digit takes 元, e.g. 105 gives "壹佰零伍元"; a negative input skips the loop and
+        // returns "".
         var index = 2
         while (MoneyInteger > 0) {
-            Total = ChineseUnit[index].toString() + Total
+            Total = (if (index == 2) '元' else ChineseUnit[index]).toString() + Total
             Total = ChineseNum[MoneyInteger % 10].toString() + Total
             MoneyInteger /= 10
             index++
@@ -150,7 +152,7 @@ object Money2RMB {
     fun arabNumToChineseRMB(moneyNum: Double): String {
         // Rounds to two decimals; an amount below 1 has an empty integer part, e.g. 0.5 formats as
         // ".50".
-        val decFormat = DecimalFormat("#.00")
+        val decFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         val md = decFormat.format(moneyNum)
         if (moneyNum == 0.0) return "零元"
         var moneyInt: String = md!!.split(".")
