@@ -24,6 +24,7 @@ import com.pelvano.mdcm.dialog.WifiAreaListDF
 import com.pelvano.mdcm.http.getCode
 import com.pelvano.mdcm.ui.BaseScreenActivity
 import com.pelvano.mdcm.ui.good.GoodScanActivity
+import com.pelvano.mdcm.utils.checkPermissionGranted
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.selectPermission
 import org.greenrobot.eventbus.EventBus
@@ -123,9 +124,11 @@ class WifiAreaEditActivity : BaseScreenActivity(true) {
                 permissionTip,
                 "相机权限", *perArr
             ) {
-                val intent = Intent(activity, GoodScanActivity::class.java)
-                intent.putExtra("type", 3)
-                this.startActivity(intent)
+                if (checkPermissionGranted(*perArr)) {
+                    val intent = Intent(activity, GoodScanActivity::class.java)
+                    intent.putExtra("type", 3)
+                    this.startActivity(intent)
+                }
             }
         }
 
