@@ -29,6 +29,7 @@ class CouponManagerActivity : BaseScreenActivity(true) {
 
     private lateinit var binding: AcCouponManagerBinding
     private var pageNo = 1
+    private var listRequestId: Int = 0
 
     private val mAdapter by lazy {
         CouponAdapter().apply {
@@ -134,6 +135,7 @@ class CouponManagerActivity : BaseScreenActivity(true) {
 
     /**红包列表*/
     private fun cashCouponBatchList(){
+        val requestId = ++listRequestId
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         RxHttp.postForm("api/CashCoupon_cashCouponBatchList")
@@ -141,6 +143,7 @@ class CouponManagerActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<CashCoupon>>()
             .lifeOnMain(this)
             .subscribe ({
+                if (requestId != listRequestId) return@subscribe
                 it.forEach {
                     // Both times use the same "yyyy-MM-dd HH:mm:ss" format, so they compare
                     // correctly.
@@ -159,6 +162,7 @@ class CouponManagerActivity : BaseScreenActivity(true) {
                 pageNo++
 
             },{
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // Any failure ends load-more, so no more pages are requested until a refresh.
                 mAdapter.loadMoreModule.loadMoreEnd()
