@@ -55,6 +55,7 @@ class CouponVerRecActivity : BaseScreenActivity(true) {
     }
 
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private fun getRefreshData(isRefresh: Boolean) {
         if (isRefresh) {
             pageNo = 1
@@ -67,6 +68,7 @@ class CouponVerRecActivity : BaseScreenActivity(true) {
      * @introduction 核销记录
      */
     private fun writeOffCashCouponList() {
+        val requestId = ++listRequestId
         val map = hashMapOf<String, Any>()
         // Records are filtered by coupon code only when one was passed in.
         if (code.isNotEmpty()) {
@@ -81,6 +83,7 @@ class CouponVerRecActivity : BaseScreenActivity(true) {
             .lifeOnMain(this)
             .subscribe(
                 {
+                    if (requestId != listRequestId) return@subscribe
                     // First page replaces the list, later pages append
                     if (pageNo == 1) {
                         mAdapter.setList(it)
@@ -95,6 +98,7 @@ class CouponVerRecActivity : BaseScreenActivity(true) {
                     // load-more asks for the following page, e.g. 1 then 2 then 3.
                     pageNo++
                 }, {
+                    if (requestId != listRequestId) return@subscribe
                     // On failure the refresh spinner stops and load-more ends, and pageNo stays
                     // unchanged.
                     binding.refreshLayout.finishRefresh()
