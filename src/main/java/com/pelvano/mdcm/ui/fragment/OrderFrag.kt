@@ -68,6 +68,7 @@ class OrderFrag : BaseFragment() {
     private var nowIndex = -1
     private var curOrderCategory = -100 //-100表示全部
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private var mPosition = -1
     private var lastPosition = -1
 
@@ -427,6 +428,7 @@ class OrderFrag : BaseFragment() {
     }
 
     private fun allOrdersForShop(orderStatus: Int) {
+        val requestId = ++listRequestId
         val map: MutableMap<String, Any> = HashMap()
         map["pageNo"] = pageNo
         // The page size is 10 rows.
@@ -444,6 +446,7 @@ class OrderFrag : BaseFragment() {
             .toObservableResponse<ArrayList<Order>>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // pageNo only advances after a page arrives. For example, the first refresh loads
                 // page 1 and leaves pageNo at 2 for the next load-more.
                 if (pageNo == 1) orderAdapter.setList(it) else orderAdapter.addData(it)
@@ -451,6 +454,7 @@ class OrderFrag : BaseFragment() {
                 orderAdapter.loadMoreModule.loadMoreComplete()
                 pageNo++
             }) {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // A failed request ends load-more, so the adapter stops asking for more pages.
                 orderAdapter.loadMoreModule.loadMoreEnd()
