@@ -41,6 +41,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
     private var curCatIndex = -1
 
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private var curGoodState = -1
     private var saleStatus = -1
 
@@ -392,6 +393,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
     }
 
     private fun findAllGoods() {
+        val requestId = ++listRequestId
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         // Pages hold 10 goods each.
@@ -411,6 +413,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<Good>>(typeOf<ArrayList<Good>>().javaType)
 
         flow.lifeOnMain(this).subscribe({
+            if (requestId != listRequestId) return@subscribe
             // Runs before the items are handed to the adapter.
             DealGood.setGoodProduct(it)
             // Page 1 replaces the list, while later pages are appended.
@@ -426,6 +429,7 @@ class GoodManagerActivity : BaseScreenActivity(true) {
             // following page. After a refresh it goes from 1 to 2.
             pageNo++
         }) {
+            if (requestId != listRequestId) return@subscribe
             binding.refreshLayout.finishRefresh()
             // On failure, pageNo is not advanced and load-more is ended, so no further pages are
             // requested until a refresh.
