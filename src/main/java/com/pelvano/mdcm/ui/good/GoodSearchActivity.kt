@@ -43,6 +43,7 @@ class GoodSearchActivity : BaseScreenActivity(true) {
      * Next page to request; reset to 1 on refresh.
      */
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private val mAdapter by lazy {
         SearchGoodAdapter().apply {
             loadMoreModule.setOnLoadMoreListener { getRefreshData(false) }
@@ -156,6 +157,7 @@ class GoodSearchActivity : BaseScreenActivity(true) {
     }
 
     private fun findAllGoods() {
+        val requestId = ++listRequestId
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
         // Page size is 10, sent as a string.
@@ -171,6 +173,7 @@ class GoodSearchActivity : BaseScreenActivity(true) {
             .addAll(map)
             .toObservableResponse<ArrayList<Good>>(typeOf<ArrayList<Good>>().javaType)
             .lifeOnMain(this).subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // Each page passes through DealGood.setGoodProduct before it reaches the adapter.
                 DealGood.setGoodProduct(it)
                 // Page 1 replaces the list and later pages append, e.g. a refresh loads page 1,
@@ -186,6 +189,7 @@ class GoodSearchActivity : BaseScreenActivity(true) {
                 // to request.
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // Any failed load ends load-more, so no later page is requested until a refresh.
                 mAdapter.loadMoreModule.loadMoreEnd()
