@@ -34,6 +34,8 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
 
     private var pageNo: Int = 1
 
+    private var listRequestId: Int = 0
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(entity: EventBusEntity) {
@@ -64,6 +66,7 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
 
 
     private fun writeOffCashCouponList() {
+        val requestId = ++listRequestId
         val map = hashMapOf<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = 20
@@ -72,6 +75,7 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
             .lifeOnMain(this)
             .subscribe(
                 {
+                    if (requestId != listRequestId) return@subscribe
                     // Page 1 replaces the adapter data and later pages append to it, so a refresh
                     // never keeps rows from an older result.
                     val ext = if (pageNo == 1) {
@@ -91,6 +95,7 @@ class MarketStatisticsActivity : BaseScreenActivity(true) {
                     pageNo++
                 },
                 {
+                    if (requestId != listRequestId) return@subscribe
                     binding.refreshLayout.finishRefresh()
                     // On failure, load-more is ended rather than completed, so it stops asking for
                     // more pages.
