@@ -26,6 +26,7 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 	var end = ""
 
 	private var pageNo = 1
+	private var listRequestId: Int = 0
 	val mapStatistic = hashMapOf<String, CashCouponStatistics>()
 
 	val mAdapter: MarketStatisticsAdapter by lazy {
@@ -101,6 +102,7 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 	}
 
 	private fun writeOffCashCouponList() {
+		val requestId = ++listRequestId
 		val map = hashMapOf<String, Any>()
 		map["pageNo"] = pageNo
 		map["pageSize"] = 20
@@ -113,6 +115,7 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 			.toObservableResponse<ArrayList<CashCouponMarket>>()
 			.lifeOnMain(this)
 			.subscribe({ entity ->
+				if (requestId != listRequestId) return@subscribe
 				if (pageNo == 1) {
 					mAdapter.setList(entity)
 				} else {
@@ -126,6 +129,7 @@ class MarketStatisticsScreenActivity : BaseScreenActivity() {
 				// paging stops until the next refresh.
 				pageNo++
 			}) { _ ->
+				if (requestId != listRequestId) return@subscribe
 				binding.refreshLayout.finishRefresh()
 				mAdapter.loadMoreModule.loadMoreEnd()
 			}
