@@ -23,6 +23,7 @@ class MemberCouponListActivity : BaseScreenActivity(true) {
      * load, so a failed load retries the same page.
      */
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private val mAdapter: CouponDetailAdapter by lazy {
         CouponDetailAdapter().apply {
             loadMoreModule.setOnLoadMoreListener { getRefreshData(false) }
@@ -72,6 +73,7 @@ class MemberCouponListActivity : BaseScreenActivity(true) {
     }
 
     private fun findUserCashCoupons() {
+        val requestId = ++listRequestId
         val params = HashMap<String, Any>()
         params["customerUserId"] = customerUserId
         params["pageNo"] = pageNo
@@ -82,6 +84,7 @@ class MemberCouponListActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<MemberCouponDetail>>(typeOf<ArrayList<MemberCouponDetail>>().javaType)
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // Page 1 replaces the list and later pages append. After the first success pageNo
                 // is 2, so the next load-more asks for page 2.
                 when (pageNo == 1) {
@@ -96,6 +99,7 @@ class MemberCouponListActivity : BaseScreenActivity(true) {
                 mAdapter.loadMoreModule.loadMoreComplete()
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // After a failure, load-more is ended for this list.
                 mAdapter.loadMoreModule.loadMoreEnd(false)
