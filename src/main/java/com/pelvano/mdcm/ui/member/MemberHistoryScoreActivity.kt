@@ -19,6 +19,8 @@ class MemberHistoryScoreActivity : BaseScreenActivity() {
 
     private var pageNo: Int = 1
 
+    private var listRequestId: Int = 0
+
     /**
      * Lazy creation registers the load-more listener only once, when initView first touches the
      * adapter.
@@ -67,6 +69,7 @@ class MemberHistoryScoreActivity : BaseScreenActivity() {
     }
 
     private fun scoreHistoryList() {
+        val requestId = ++listRequestId
         val map = mutableMapOf<String, Any>()
         map["pageNo"] = pageNo
 
@@ -75,6 +78,7 @@ class MemberHistoryScoreActivity : BaseScreenActivity() {
             .toObservableResponse<ArrayList<ScoreHistory>>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // Page 1 replaces the whole list, so a refresh never keeps rows from an earlier
                 // load.
                 if (pageNo == 1) {
@@ -90,6 +94,7 @@ class MemberHistoryScoreActivity : BaseScreenActivity() {
                 // unchanged and the next load asks for the same page again.
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // Any error calls loadMoreEnd, which stops further load-more calls until a
                 // pull-to-refresh resets paging.
