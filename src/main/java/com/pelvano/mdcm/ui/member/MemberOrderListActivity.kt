@@ -23,6 +23,8 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
      */
     private var pageNo = 1
 
+    private var listRequestId: Int = 0
+
     // Daily recharge/consume totals, keyed by "yyyy-MM-dd"
     private val mapStatistic = hashMapOf<String, MemberDateStatistics>()
 
@@ -78,6 +80,7 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
     }
 
     private fun getShopMemberOrders() {
+        val requestId = ++listRequestId
         val modelMap = hashMapOf<String, Any>()
         modelMap["pageNo"] = pageNo
         RxHttp.postForm("api/ShopMember_getShopMemberOrders")
@@ -85,6 +88,7 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<MemberOrder>>()
             .lifeOnMain(this)
             .subscribe({ arrayList ->
+                if (requestId != listRequestId) return@subscribe
                 when {
                     // Page 1 replaces the list and later pages append to it. This test depends on
                     // pageNo not having been incremented yet.
@@ -96,6 +100,7 @@ class MemberOrderListActivity : BaseScreenActivity(true) {
                 mAdapter.loadMoreModule.loadMoreComplete()
                 pageNo++
             }, { throwable ->
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // After a failure, no further load-more is triggered until the next
                 // pull-to-refresh.
