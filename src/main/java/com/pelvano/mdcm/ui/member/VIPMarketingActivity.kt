@@ -126,6 +126,7 @@ class VIPMarketingActivity : BaseScreenActivity(true) {
     private var showShare = false
     private var shopMemberCardIds = ""
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private var perArr = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -211,6 +212,7 @@ class VIPMarketingActivity : BaseScreenActivity(true) {
     }
 
     private fun shopMemberCardList() {
+        val requestId = ++listRequestId
         val map = mutableMapOf<String, Any>()
         map["pageNo"] = pageNo
         if (isEnable) {
@@ -224,6 +226,7 @@ class VIPMarketingActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<MemberCard>>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // Fresh items from the server have their selected flag restored from the id
                 // string, so selections survive refresh and paging.
                 if (shopMemberCardIds.isNotEmpty()) {
@@ -248,6 +251,7 @@ class VIPMarketingActivity : BaseScreenActivity(true) {
                 // again on the next load.
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             })
