@@ -63,6 +63,7 @@ class OrderSearchActivity:BaseScreenActivity() {
      * The next page to request. A refresh resets it to 1, and each successful load increments it.
      */
     private var pageNo=1
+    private var listRequestId: Int = 0
     /**
      * The position of the row last opened in the detail screen; -1 means none.
      */
@@ -295,17 +296,20 @@ class OrderSearchActivity:BaseScreenActivity() {
     }
 
     private fun allOrdersForShop(){
+        val requestId = ++listRequestId
         // Pages hold 10 rows. Only orders of categories 3 and 5 that match the keyword are
         // requested.
         RxHttp.postForm("edcmanageapi/Order_allOrdersSimple").addAll(hashMapOf("pageNo" to pageNo,"row" to 10,"orderCategorys" to "3,5",
             "keyWord" to binding.edSearch.text.toString()))
             .toObservableResponse<ArrayList<Order>>().lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 (pageNo==1).yes { orderAdapter.setList(it) }.otherWise {  orderAdapter.addData(it)}
                 binding.refreshLayout.finishRefresh()
                 orderAdapter.loadMoreModule.loadMoreComplete()
                 pageNo+=1
             },{
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // After a failed request, load-more is marked as ended, so paging stops until the
                 // next refresh.
