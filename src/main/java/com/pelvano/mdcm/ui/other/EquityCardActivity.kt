@@ -93,6 +93,8 @@ class EquityCardActivity : BaseScreenActivity(true) {
     private val timeCardMap = HashMap<Long, TimeCard>()
     private var cardPageNo = 1
     private var recordPageNo = 1
+    private var cardRequestId: Int = 0
+    private var recordRequestId: Int = 0
     override fun initView() {
         binding = AcEquityCardBinding.inflate(LayoutInflater.from(activity))
         setContentView(binding.root)
@@ -267,6 +269,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
     }
 
     private fun getTimeMemberCardList() {
+        val requestId = ++cardRequestId
         val map = HashMap<String, Any>()
         // kw is sent only when the box has text.
         if (binding.edSearch.text.toString().isNotEmpty()) {
@@ -278,6 +281,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
             .toObservableResponse<MemberTimeCardBean>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != cardRequestId) return@subscribe
                 if (cardPageNo == 1) {
                     adapterCard.setList(it.list)
                 } else {
@@ -289,6 +293,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
                 // for again with the same number on the next refresh.
                 cardPageNo++
             }, {
+                if (requestId != cardRequestId) return@subscribe
                 binding.refreshCard.finishRefresh()
                 // A failure ends load-more for this list until a refresh resets it.
                 adapterCard.loadMoreModule.loadMoreEnd()
@@ -296,6 +301,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
     }
 
     private fun getRecordList() {
+        val requestId = ++recordRequestId
         val map = HashMap<String, Any>()
         if (binding.edSearch.text.toString().isNotEmpty()) {
             map["kw"] = binding.edSearch.text.toString()
@@ -306,6 +312,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
             .toObservableResponse<TimeCardRecordBean>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != recordRequestId) return@subscribe
                 it.list.forEach { record ->
                     val card = timeCardMap[record.timeCardId]
                     card?.let {
@@ -321,6 +328,7 @@ class EquityCardActivity : BaseScreenActivity(true) {
                 adapterRecord.loadMoreModule.loadMoreComplete()
                 recordPageNo++
             }, {
+                if (requestId != recordRequestId) return@subscribe
                 binding.refreshRecord.finishRefresh()
                 adapterRecord.loadMoreModule.loadMoreEnd()
             })
