@@ -29,6 +29,8 @@ class TableActivity : BaseScreenActivity(true) {
 
     private var pageNo = 1
 
+    private var listRequestId: Int = 0
+
 
     /**
      * Index of the selected table area
@@ -202,6 +204,7 @@ class TableActivity : BaseScreenActivity(true) {
      * get table
      */
     private  fun getShopTables(){
+        val requestId = ++listRequestId
         // Page size is 10 rows.
         val map= hashMapOf<String,Any>(
             "pageNo" to pageNo,
@@ -218,6 +221,7 @@ class TableActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<Table>>()
             .lifeOnMain(this)
             .subscribe({
+                    if (requestId != listRequestId) return@subscribe
                     // Page 1 replaces the list and later pages append to it. pageNo advances only
                     // on success.
                     if (pageNo == 1) mAdapter.setList(it) else mAdapter.addData(it)
@@ -226,6 +230,7 @@ class TableActivity : BaseScreenActivity(true) {
                     pageNo++;
             }
                 ,{
+                    if (requestId != listRequestId) return@subscribe
                     // After a failure, load-more ends, and only a refresh requests pages again.
                     binding.refreshLayout.finishRefresh()
                     mAdapter.loadMoreModule.loadMoreEnd()
