@@ -28,6 +28,7 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
 
     private var isManager = false
     private var pageNo = 1
+    private var listRequestId: Int = 0
     private var mPosition = -1
     private var editPosition = -1    //编辑位置
 
@@ -178,6 +179,7 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
 
     @OptIn(ExperimentalStdlibApi::class)
     private fun getShopTables() {
+        val requestId = ++listRequestId
         val map: HashMap<String, Any> = HashMap()
         map["pageNo"] = pageNo
         // Page size is 20 rows.
@@ -189,6 +191,7 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<Table>>(typeOf<ArrayList<Table>>().javaType)
             .lifeOnMain(getActivity())
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // Page 1 replaces the list and later pages append. For example, the first success
                 // leaves pageNo at 2 for the next load-more.
                 if (pageNo == 1) {
@@ -202,6 +205,7 @@ class WifiAreaManagerActivity : BaseScreenActivity(true) {
                 // again with the same number.
                 pageNo++
             }, {
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // Any failure ends load-more, so scrolling stops requesting pages until a refresh.
                 mAdapter.loadMoreModule.loadMoreEnd()
