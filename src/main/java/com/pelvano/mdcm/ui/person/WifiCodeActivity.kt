@@ -87,6 +87,8 @@ class WifiCodeActivity : BaseScreenActivity(true) {
 
     private var pageNo = 1
 
+    private var listRequestId: Int = 0
+
     private fun getRefreshData(isRefresh: Boolean) {
         if (isRefresh) {
             // Reset the page and clear the list before requesting, so the response for page 1
@@ -145,6 +147,7 @@ class WifiCodeActivity : BaseScreenActivity(true) {
     }
 
     private fun whdcQrCodeList() {
+        val requestId = ++listRequestId
         val map = HashMap<String, Any>()
         map["mtype"] = 9
         map["pageNo"] = pageNo
@@ -155,6 +158,7 @@ class WifiCodeActivity : BaseScreenActivity(true) {
             .toObservableResponse<ArrayList<QrCode>>()
             .lifeOnMain(this)
             .subscribe({
+                if (requestId != listRequestId) return@subscribe
                 // The first page replaces the list and later pages are appended. A pull-to-refresh
                 // resets pageNo to 1 before the request, so a refresh always replaces the list.
                 if (pageNo == 1) mAdapter.setList(it) else mAdapter.addData(it)
@@ -164,6 +168,7 @@ class WifiCodeActivity : BaseScreenActivity(true) {
                 // the same page again next time.
                 pageNo++
             },{
+                if (requestId != listRequestId) return@subscribe
                 binding.refreshLayout.finishRefresh()
                 // On failure, load-more is ended rather than completed, so no further page loads
                 // are triggered from scrolling.
