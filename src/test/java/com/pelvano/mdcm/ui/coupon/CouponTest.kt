@@ -205,6 +205,7 @@ class CouponTest : AppTest() {
         click(screen.findViewById(R.id.tv_right))
         val add = next(CouponAddActivity::class.java)
         add.findViewById<EditText>(R.id.ed_name).setText("午市")
+        add.findViewById<EditText>(R.id.et_need_money).setText(".")
         add.findViewById<EditText>(R.id.et_need_money).setText("30")
         click(add.findViewById(R.id.btn_submit))
         assertTip("请填写满减金额")

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.Seed
 import stubserver.StubServer
+import java.util.Locale
 
 class GoodDetailsTest : GoodsTest() {
 
@@ -113,6 +114,21 @@ class GoodDetailsTest : GoodsTest() {
     }
 
     @Test
+    fun aPricedGoodSavesUnchangedWhereTheLocaleWritesADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val (_, details) = openGood("宫保鸡丁")
+            assertEquals("28.00", text(details.findViewById(R.id.edit_r_price)))
+            click(details.findViewById(R.id.tv_save))
+            waitUntil("saved") { details.isFinishing }
+            assertEquals(listOf(28.0), good("宫保鸡丁")!!.skus.map { it.retailPrice })
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun skuRowOfASavedGoodOpensItsSkusAndSavesTheChange() {
         val (_, details) = openGood("水煮牛肉")
         click(row(details.findViewById(R.id.product_list), R.id.tv_name, "小份").findViewById(R.id.tv_action))
@@ -125,6 +141,21 @@ class GoodDetailsTest : GoodsTest() {
         click(details.findViewById(R.id.tv_save))
         waitUntil("saved") { details.isFinishing }
         assertEquals(listOf("小份 38.0", "大份 60.0"), good("水煮牛肉")!!.skus.map { "${it.valueContent} ${it.retailPrice}" })
+    }
+
+    @Test
+    fun aSavedGoodCutToOneSkuSavesOnlyThatSku() {
+        val (_, details) = openGood("水煮牛肉")
+        click(row(details.findViewById(R.id.product_list), R.id.tv_name, "小份").findViewById(R.id.tv_action))
+        val products = next(GoodProductActivity::class.java)
+        val skus = products.findViewById<RecyclerView>(R.id.product_list)
+        click(row(skus, R.id.edit_name, "大份").findViewById(R.id.tv_delete))
+        waitUntil("one sku left") { texts(skus, R.id.edit_name) == listOf("小份") }
+        click(products.findViewById(R.id.tv_save))
+        waitUntil("skus back") { products.isFinishing }
+        click(details.findViewById(R.id.tv_save))
+        waitUntil("saved") { details.isFinishing }
+        assertEquals(listOf("小份 38.0"), good("水煮牛肉")!!.skus.map { "${it.valueContent} ${it.retailPrice}" })
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvano.mdcm.R
+import com.pelvano.mdcm.ui.main.MainActivity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubserver.Seed
+import stubserver.StubServer
 
 class GoodManagerTest : GoodsTest() {
 
@@ -27,6 +30,27 @@ class GoodManagerTest : GoodsTest() {
         assertEquals("饮品", text(manager.findViewById(R.id.tv_category_name)))
         row(goods, R.id.tv_good_name, "柠檬茶")
         assertEquals(listOf("酸梅汤", "可乐", "柠檬茶"), texts(goods, R.id.tv_good_name))
+    }
+
+    @Test
+    fun aShopWithoutCategoriesShowsAnEmptyList() {
+        StubServer.withState { it.goods.categories.clear(); it.goods.goods.clear() }
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        try {
+            loginAs()
+            launch()
+            val main = next(MainActivity::class.java)
+            click(main.findViewById(R.id.manage_layout))
+            click(row(main.findViewById(R.id.manager_list), R.id.tv_function, "商品管理"))
+            val manager = next(GoodManagerActivity::class.java)
+            waitUntil("counts") { text(manager.findViewById(R.id.tv_all)) == "全部 0" }
+            settle()
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertEquals(0, manager.findViewById<RecyclerView>(R.id.goods_list).adapter!!.itemCount)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -74,6 +74,18 @@ class MemberAddNextTest : AppTest() {
         click(d.view(R.id.tv_sure))
         assertEquals("1995-02-28", text(form.findViewById(R.id.tv_birthday)))
 
+        // a district picked, then another province: that province's first city and district
+        settle(1100)
+        click(form.findViewById(R.id.area_layout))
+        d = dialog()!!
+        pick(d.view(R.id.province_pv), "江苏省")
+        pick(d.view(R.id.city_pv), "苏州市")
+        pick(d.view(R.id.district_pv), "姑苏区")
+        pick(d.view(R.id.province_pv), "北京市")
+        waitUntil("北京市's districts") { elapse(50); d.view<WheelPicker>(R.id.district_pv).data.firstOrNull() == "东城区" }
+        click(d.view(R.id.tv_sure))
+        assertEquals(listOf("北京市", "北京市", "东城区"), listOf(R.id.tv_province, R.id.tv_city, R.id.tv_district).map { text(form.findViewById(it)) })
+
         settle(1100)
         click(form.findViewById(R.id.area_layout))
         d = dialog()!!

@@ -62,5 +62,15 @@ class MemberUserDetailTest : AppTest() {
         val presets = dialog()!!.view<RecyclerView>(R.id.integral_list)
         elapse(100)
         assertEquals(listOf("20积分"), presets.children.map { text(it.findViewById(R.id.tv_integral)) }.toList())
+        dialog()!!.dismiss()
+        // an empty entry sends nothing and is not offered again
+        changePoints(detail, R.id.iv_add, "")
+        settle()
+        assertEquals("210", text(detail.findViewById(R.id.tv_score)))
+        dialog()!!.dismiss()
+        settle(1100)
+        click(detail.findViewById(R.id.iv_add))
+        elapse(100)
+        assertEquals(emptyList<String>(), dialog()!!.view<RecyclerView>(R.id.integral_list).children.map { text(it.findViewById(R.id.tv_integral)) }.toList())
     }
 }

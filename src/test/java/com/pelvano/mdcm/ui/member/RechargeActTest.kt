@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvano.mdcm.AppTest
 import com.pelvano.mdcm.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -90,6 +91,22 @@ class RechargeActTest : AppTest() {
         click(act.findViewById(R.id.tv_push))
         assertEquals("结束时间要迟于开始时间，请修改", tip())
         assertEquals(0, StubServer.withState { s -> s.members.campaigns.values.single().expireType })
+    }
+
+    @Test
+    fun anIncompleteRowStopsThePublishAndKeepsTheSavedAmounts() {
+        val act = fromManager("充值活动", RechargeActActivity::class.java)
+        val items = act.findViewById<LinearLayout>(R.id.ll_item)
+        waitUntil("the shop's campaign") { elapse(50); items.childCount == 2 }
+        val saved = StubServer.withState { s -> s.members.campaigns.values.single().itemContent }
+        items.getChildAt(0).findViewById<EditText>(R.id.et_recharge_money).setText("150")
+        items.getChildAt(1).findViewById<EditText>(R.id.et_present_money).setText("")
+        settle(1100)
+        click(act.findViewById(R.id.tv_push))
+        assertEquals("请填写完整充值和赠送金额", tip())
+        settle()
+        assertFalse(act.isFinishing)
+        assertEquals(saved, StubServer.withState { s -> s.members.campaigns.values.single().itemContent })
     }
 
     @Test

@@ -74,7 +74,10 @@ class VIPCardTest : AppTest() {
         click(add.findViewById(R.id.valid_layout))
         val valid = next(VIPValidTimeActivity::class.java)
         click(valid.findViewById(R.id.expire_1_layout))
-        valid.findViewById<EditText>(R.id.ed_day).setText("30")
+        // typed as a user does, into the box that shows 0 once it is cleared
+        val days = valid.findViewById<EditText>(R.id.ed_day)
+        days.setText("")
+        "30".forEach { days.text.insert(days.selectionStart, it.toString()) }
         click(valid.findViewById(R.id.tv_right))
         assertEquals("有效期：30天", text(add.findViewById(R.id.tv_valid)))
         assertEquals("9.5", text(add.findViewById(R.id.tv_discount)))
@@ -188,6 +191,11 @@ class VIPCardTest : AppTest() {
         points.findViewById<EditText>(R.id.et_full_consume).setText("0")
         click(points.findViewById(R.id.tv_right))
         assertTip("请输入金额")
+        points.findViewById<EditText>(R.id.et_full_consume).setText("10")
+        points.findViewById<EditText>(R.id.et_integral).setText("99999999999")
+        settle(1100)
+        click(points.findViewById(R.id.tv_right))
+        assertTip("请输入可获得积分数")
         assertFalse(points.isFinishing)
 
         click(add.findViewById(R.id.valid_layout))

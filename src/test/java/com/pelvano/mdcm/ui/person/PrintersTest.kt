@@ -114,6 +114,8 @@ class PrintersTest : PrintTest() {
         val bt = next(PrintBluetoothActivity::class.java)
         listOf(earlier, settings, fresh).forEach { broadcast(BluetoothDevice.ACTION_FOUND, it) }
         assertEquals(listOf("GP-80", "GP-58", "XP-58"), names(list(bt)))
+        // a pairing finished in the phone's settings, before any row was tapped here
+        broadcast(BluetoothDevice.ACTION_BOND_STATE_CHANGED, settings, BluetoothDevice.BOND_BONDED)
 
         // the search ends: the last paired printer found is added
         broadcast(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
@@ -132,6 +134,11 @@ class PrintersTest : PrintTest() {
         waitUntil("GP-58 deleted") { printersOf(PrinterType.BLUETOOTH).none { it.printerDevicesId == earlierId } }
         settle()
         assertEquals(listOf(settings.address), printersOf(PrinterType.BLUETOOTH).map { it.deviceIdentifier })
+
+        // GP-80, added in this visit, unpaired: its record goes too
+        settle(1100)
+        click(row(list(bt), "GP-80").findViewById(R.id.tv_action))
+        waitUntil("GP-80 deleted") { printersOf(PrinterType.BLUETOOTH).isEmpty() }
     }
 
     @Test

@@ -51,5 +51,18 @@ class TableCodeTest : AppTest() {
         val file = savedPicture("T705.png")
         assertTrue(file.exists())
         assertEquals(sticker, qrTextOf(file))
+
+        // opened again, a tap switches from the code's saved type
+        d.dismiss()
+        edit.finish()
+        settle(1100)
+        click(rows(tables.findViewById(R.id.table_list), R.id.tv_table_name).first { text(it.findViewById(R.id.tv_table_name)) == "A05" })
+        val again = next(AddTableActivity::class.java)
+        waitUntil("code shown") { text(again.findViewById(R.id.tv_scan)) == "保存" }
+        assertEquals("商家小程序", text(again.findViewById(R.id.tv_name_btn)))
+        settle(1100)
+        click(again.findViewById(R.id.scan_layout))
+        waitUntil("platform mini-program") { text(again.findViewById(R.id.tv_name_btn)) == "平台小程序" }
+        assertEquals(QrType.PLATFORM, bound.miniAppBindQrCodeType)
     }
 }
