@@ -150,7 +150,7 @@ object MDCObjectUtils {
         when (order.orderStatus) {
             19 -> actionText = "取消订单"
             31 -> actionText = "待结账"
-            -21 -> if (order.orderCategory == 3) actionText = "同意退款"
+            -21 -> if (order.orderCategory != 5) actionText = "同意退款"
         }
         return actionText
     }
