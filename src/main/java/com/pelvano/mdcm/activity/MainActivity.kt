@@ -43,15 +43,15 @@ class MainActivity : BaseScreenActivity() {
         try {
             val json = JSONObject(data)
             val jsonObject = json.getJSONObject("custom_content")
-            val calssType = jsonObject.getJSONObject("Activity")
+            val activityJson = jsonObject.getJSONObject("Activity")
 
             // The keys carry type suffixes and must match the push payload exactly. A missing or
             // non-numeric value throws JSONException, and the notice is then dropped by the catch
             // below.
-            val orderCategory: Int = calssType.getInt("orderCategory-Long")
-            val noticeType = calssType.getInt("noticeType-Integer")
-            val isAutoTake = calssType.getInt("isAutoTake") //是否自动接单
-            val mallOrderId = calssType.getLong("mallOrderId-Long")
+            val orderCategory: Int = activityJson.getInt("orderCategory-Long")
+            val noticeType = activityJson.getInt("noticeType-Integer")
+            val isAutoTake = activityJson.getInt("isAutoTake") //是否自动接单
+            val mallOrderId = activityJson.getLong("mallOrderId-Long")
 
             // Category 3 always plays the new-order sound. Category 5 plays it for noticeType 1
             // and the add sound for 2. Other categories are ignored.

@@ -171,11 +171,11 @@ class MainActivity : BaseScreenActivity() {
      */
     private fun backRefreshList(data: String) {
         try {
-            val calssType = JSONObject(data).getJSONObject("custom_content").getJSONObject("Activity")
-            val orderCategory = calssType.getInt("orderCategory-Long")
-            val noticeType = calssType.getInt("noticeType-Integer")
-            val isAutoTake = calssType.getInt("isAutoTake") //是否自动接单
-            val mallOrderId = calssType.getLong("mallOrderId-Long")
+            val activityJson = JSONObject(data).getJSONObject("custom_content").getJSONObject("Activity")
+            val orderCategory = activityJson.getInt("orderCategory-Long")
+            val noticeType = activityJson.getInt("noticeType-Integer")
+            val isAutoTake = activityJson.getInt("isAutoTake") //是否自动接单
+            val mallOrderId = activityJson.getLong("mallOrderId-Long")
 
             // Takeout (3) always plays the new-order sound; dine-in (5) the new-order sound for
             // noticeType 1 and the added-dishes sound for 2. Other categories are ignored.
