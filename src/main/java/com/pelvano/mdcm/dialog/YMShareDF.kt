@@ -143,18 +143,18 @@ class YMShareDF(
             addData(ShareItem(R.mipmap.share_wxcircle_ico, "朋友圈", SHARE_MEDIA.WEIXIN_CIRCLE))
 
         }}
-    override fun onStart(p0: SHARE_MEDIA) {
+    override fun onStart(platform: SHARE_MEDIA) {
     }
 
-    override fun onResult(p0: SHARE_MEDIA) {
+    override fun onResult(platform: SHARE_MEDIA) {
         ToastUtils.showShort("分享成功")
     }
 
-    override fun onError(p0: SHARE_MEDIA, p1: Throwable) {
-        ToastUtils.showShort("分享失败：" + p1.message)
+    override fun onError(platform: SHARE_MEDIA, t: Throwable) {
+        ToastUtils.showShort("分享失败：" + t.message)
     }
 
-    override fun onCancel(p0: SHARE_MEDIA) {
+    override fun onCancel(platform: SHARE_MEDIA) {
         ToastUtils.showShort("分享取消")
     }
 

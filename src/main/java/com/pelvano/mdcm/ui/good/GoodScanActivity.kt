@@ -185,7 +185,7 @@ class GoodScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultIn
         finish()
     }
 
-    override fun surfaceCreated(p0: SurfaceHolder) {
+    override fun surfaceCreated(holder: SurfaceHolder) {
 
     }
 
@@ -193,14 +193,14 @@ class GoodScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResultIn
      * The camera opens here rather than in surfaceCreated, and only once per surface, guarded by
      * isHasSurface.
      */
-    override fun surfaceChanged(p0: SurfaceHolder, p1: Int, p2: Int, p3: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         if (!isHasSurface) {
             isHasSurface = true
-            initCamera(p0)
+            initCamera(holder)
         }
     }
 
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
         isHasSurface = false
     }
 

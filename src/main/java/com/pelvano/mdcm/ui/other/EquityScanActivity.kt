@@ -175,12 +175,12 @@ class EquityScanActivity : BaseScreenActivity(), CaptureActivityHandler.OnResult
         return cameraManager
     }
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // surfaceChanged can fire several times per surface; the flag makes the camera open only
         // on the first.
         if (!isHasSurface) {
             isHasSurface = true
-            initCamera(surfaceHolder)
+            initCamera(holder)
         }
     }
 
