@@ -125,15 +125,19 @@ class ForgetActivity : BaseScreenActivity(true) {
             })
     }
 
+    /** Without an image code there is no token to send, so a new one is asked for and the tip says so. */
+    private fun imageCaptchaLoaded(): Boolean {
+        if (::mImageCaptcha.isInitialized) return true
+        TipDialog.show("图片验证码未获取，请重试", WaitDialog.TYPE.ERROR)
+        findImageCaptcha()
+        return false
+    }
+
     /**
      * 发送短信验证码(注册状态)
      * */
     private fun registCaptcha() {
-        if (!::mImageCaptcha.isInitialized) {
-            TipDialog.show("图片验证码未获取，请重试", WaitDialog.TYPE.ERROR)
-            findImageCaptcha()
-            return
-        }
+        if (!imageCaptchaLoaded()) return
         val map = HashMap<String, Any?>()
         map["userName"] = binding.edPhone.text.toString()
         map["imageCaptchaToken"] = mImageCaptcha.imageCaptchaToken
@@ -184,11 +188,7 @@ class ForgetActivity : BaseScreenActivity(true) {
      * 发送短信验证码(找回密码状态)
      * */
     private fun findPassCaptcha() {
-        if (!::mImageCaptcha.isInitialized) {
-            TipDialog.show("图片验证码未获取，请重试", WaitDialog.TYPE.ERROR)
-            findImageCaptcha()
-            return
-        }
+        if (!imageCaptchaLoaded()) return
         val map = HashMap<String, Any?>()
         map["userName"] = binding.edPhone.text.toString()
         map["imageCaptchaToken"] = mImageCaptcha.imageCaptchaToken
