@@ -46,22 +46,6 @@ class UploadFileManager {
     private val srcList = mutableListOf<String>()
 
     fun uploadImage(pathList:List<String>,succeedCallback:(List<String>)->Unit,failCallback:()->Unit){
-        clear()
-        this.succeedCallback=succeedCallback
-        this.failCallback=failCallback
-        srcList.clear()
-        srcList.addAll(pathList)
-        uploadList.clear()
-        uploadCount=0
-        // caches was emptied by clear() just above, so every non-empty path not starting with
-        // "http" is queued here.
-        srcList.forEach {
-            if(!TextUtils.isEmpty(it) && !it.startsWith("http")){
-                if(!caches.contains(it)){
-                    uploadList.add(it)
-                }
-            }
-        }
         uploadSequential(pathList,succeedCallback,failCallback)
     }
 
