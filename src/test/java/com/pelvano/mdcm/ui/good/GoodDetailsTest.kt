@@ -128,11 +128,16 @@ class GoodDetailsTest : GoodsTest() {
         }
     }
 
-    @Test
-    fun skuRowOfASavedGoodOpensItsSkusAndSavesTheChange() {
+    /** 水煮牛肉's details, and the SKU editor that 操作 on its 小份 row opens. */
+    private fun skuEditorOfBoiledBeef(): Pair<GoodDetailsActivity, GoodProductActivity> {
         val (_, details) = openGood("水煮牛肉")
         click(row(details.findViewById(R.id.product_list), R.id.tv_name, "小份").findViewById(R.id.tv_action))
-        val products = next(GoodProductActivity::class.java)
+        return details to next(GoodProductActivity::class.java)
+    }
+
+    @Test
+    fun skuRowOfASavedGoodOpensItsSkusAndSavesTheChange() {
+        val (details, products) = skuEditorOfBoiledBeef()
         val skus = products.findViewById<RecyclerView>(R.id.product_list)
         assertEquals(listOf("小份", "大份"), texts(skus, R.id.edit_name))
         edit(row(skus, R.id.edit_name, "大份"), R.id.edit_r_price, "60")
@@ -145,9 +150,7 @@ class GoodDetailsTest : GoodsTest() {
 
     @Test
     fun aSavedGoodCutToOneSkuSavesOnlyThatSku() {
-        val (_, details) = openGood("水煮牛肉")
-        click(row(details.findViewById(R.id.product_list), R.id.tv_name, "小份").findViewById(R.id.tv_action))
-        val products = next(GoodProductActivity::class.java)
+        val (details, products) = skuEditorOfBoiledBeef()
         val skus = products.findViewById<RecyclerView>(R.id.product_list)
         click(row(skus, R.id.edit_name, "大份").findViewById(R.id.tv_delete))
         waitUntil("one sku left") { texts(skus, R.id.edit_name) == listOf("小份") }

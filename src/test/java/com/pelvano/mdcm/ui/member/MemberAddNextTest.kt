@@ -1,5 +1,6 @@
 package com.pelvano.mdcm.ui.member
 
+import android.app.Dialog
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -55,6 +56,17 @@ fun AppTest.chooseCard(name: String) {
 @Config(qualifiers = "w360dp-h1200dp")
 class MemberAddNextTest : AppTest() {
 
+    /** The area dialog of [form], with 江苏省 苏州市 姑苏区 picked on its wheels. */
+    private fun areaWithGusuPicked(form: MemberAddNextActivity): Dialog {
+        settle(1100)
+        click(form.findViewById(R.id.area_layout))
+        val d = dialog()!!
+        pick(d.view(R.id.province_pv), "江苏省")
+        pick(d.view(R.id.city_pv), "苏州市")
+        pick(d.view(R.id.district_pv), "姑苏区")
+        return d
+    }
+
     @Test
     fun unknownPhoneOpensTheFormAndTheMemberIsRegisteredWithBirthdayAndArea() {
         val form = openCard("13900000099")
@@ -75,23 +87,13 @@ class MemberAddNextTest : AppTest() {
         assertEquals("1995-02-28", text(form.findViewById(R.id.tv_birthday)))
 
         // a district picked, then another province: that province's first city and district
-        settle(1100)
-        click(form.findViewById(R.id.area_layout))
-        d = dialog()!!
-        pick(d.view(R.id.province_pv), "江苏省")
-        pick(d.view(R.id.city_pv), "苏州市")
-        pick(d.view(R.id.district_pv), "姑苏区")
+        d = areaWithGusuPicked(form)
         pick(d.view(R.id.province_pv), "北京市")
         waitUntil("北京市's districts") { elapse(50); d.view<WheelPicker>(R.id.district_pv).data.firstOrNull() == "东城区" }
         click(d.view(R.id.tv_sure))
         assertEquals(listOf("北京市", "北京市", "东城区"), listOf(R.id.tv_province, R.id.tv_city, R.id.tv_district).map { text(form.findViewById(it)) })
 
-        settle(1100)
-        click(form.findViewById(R.id.area_layout))
-        d = dialog()!!
-        pick(d.view(R.id.province_pv), "江苏省")
-        pick(d.view(R.id.city_pv), "苏州市")
-        pick(d.view(R.id.district_pv), "姑苏区")
+        d = areaWithGusuPicked(form)
         click(d.view(R.id.tv_sure))
         assertEquals(listOf("江苏省", "苏州市", "姑苏区"), listOf(R.id.tv_province, R.id.tv_city, R.id.tv_district).map { text(form.findViewById(it)) })
         form.findViewById<EditText>(R.id.ed_remark).setText("靠窗")
