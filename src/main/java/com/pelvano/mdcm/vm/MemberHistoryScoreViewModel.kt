@@ -71,12 +71,12 @@ class MemberHistoryScoreViewModel : BaseViewModel(), OnRefreshListener, OnLoadMo
             binding.refresh.finishLoadMore()
         }
         onFailed {
-            // No data ends paging until the next refresh, and both spinners are stopped.
+            // No data ends paging until the next refresh, and any failure stops both spinners.
             if (it.isNoData()) {
                 binding.refresh.setEnableLoadMore(false)
-                binding.refresh.finishRefresh()
-                binding.refresh.finishLoadMore()
             }
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
         }
     })
 

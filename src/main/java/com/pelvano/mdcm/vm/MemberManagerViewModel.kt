@@ -152,9 +152,9 @@ class MemberManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreLis
                     // No data means the last page was passed, so load-more stays off until
                     // onRefresh turns it back on.
                     binding.refresh.setEnableLoadMore(false)
-                    binding.refresh.finishRefresh()
-                    binding.refresh.finishLoadMore()
                 }
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
             }
         }
     }

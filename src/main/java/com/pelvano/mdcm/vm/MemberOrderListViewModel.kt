@@ -63,12 +63,12 @@ class MemberOrderListViewModel : BaseViewModel(), OnLoadMoreListener, OnRefreshL
             }
             onFailed {
                 // Only a no-data failure ends paging, and load more stays off until onRefresh
-                // turns it back on.
+                // turns it back on. Any failure ends the refresh and load-more indicators.
                 if (it.isNoData) {
                     binding!!.refresh.setEnableLoadMore(false)
-                    binding!!.refresh.finishRefresh()
-                    binding!!.refresh.finishLoadMore()
                 }
+                binding!!.refresh.finishRefresh()
+                binding!!.refresh.finishLoadMore()
             }
         }
     }

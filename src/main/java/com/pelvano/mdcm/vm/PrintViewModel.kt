@@ -94,7 +94,7 @@ class PrintViewModel:BaseViewModel(){
                 adapter.notifyDataSetChanged()
                 for(printDeviceBean in it1){
                     if( printDeviceBean.deviceIdentifier.isEmpty() ) continue
-                    if( printDeviceBean.deviceType==1 ){
+                    if( printDeviceBean.deviceType==1 || printDeviceBean.deviceType==4 ){
                         printDeviceBeans.add(printDeviceBean)
                     }else if( printDeviceBean.deviceType==3 ){ // 只添加蓝牙打印机
                         if( printDeviceBean.deviceName.contains("蓝牙打印机")){

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -319,7 +320,7 @@ class ShopManagerViewModel : BaseViewModel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         it.action = MediaStore.ACTION_VIDEO_CAPTURE
         it.addCategory(Intent.CATEGORY_DEFAULT)
-        it.putExtra(MediaStore.EXTRA_OUTPUT, videoFile.absoluteFile)
+        it.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", videoFile))
         activity.startActivityForResult(it, 1002)
     }
 
