@@ -25,6 +25,7 @@ import com.zb.baselibs.utils.SCToastUtil
 import com.zb.baselibs.utils.afterTextChanged
 import com.zb.baselibs.utils.getString
 
+import kotlin.math.roundToInt
 import org.jetbrains.anko.internals.AnkoInternals
 import org.simple.eventbus.EventBus
 
@@ -209,7 +210,7 @@ class VIPAddCardViewModel : BaseViewModel() {
      */
     fun setCardViewInfo() {
         // The card stores the discount as a fraction, so 0.85 becomes "85" in the field.
-        binding.discountStr = (memberCard.discount * 100).toInt().toString()
+        binding.discountStr = (memberCard.discount * 100).roundToInt().toString()
         binding.vipCardView.setDiscount(memberCard.discount)
         // This runs before setEdit attaches the text listeners, so filling the field here does not
         // recompute the discount.

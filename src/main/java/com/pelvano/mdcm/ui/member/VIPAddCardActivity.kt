@@ -32,6 +32,7 @@ import com.pelvano.mdcm.utils.getString
 import com.pelvano.mdcm.utils.hintKeyBoard2
 import com.pelvano.mdcm.utils.onClickDelayed
 import com.pelvano.mdcm.utils.setCardView
+import kotlin.math.roundToInt
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import org.greenrobot.eventbus.EventBus
@@ -337,10 +338,10 @@ class VIPAddCardActivity : BaseScreenActivity(true) {
     private fun setCardViewInfo() {
         binding.edCardName.setText(memberCard.cardName)
         binding.edCardSlogan.setText(memberCard.cardSlogan)
-        // Turns the stored fraction back into a percentage, truncating. For example, 0.85 shows as
-        // "85". The cursor is then placed at the end of the text.
-        binding.edDiscount.setText(((memberCard.discount * 100).toInt()).toString())
-        binding.edDiscount.setSelection(((memberCard.discount * 100).toInt()).toString().length)
+        // Turns the stored fraction back into a percentage, rounded. For example, 0.85 shows as
+        // "85" and 0.53 as "53". The cursor is then placed at the end of the text.
+        binding.edDiscount.setText(((memberCard.discount * 100).roundToInt()).toString())
+        binding.edDiscount.setSelection(((memberCard.discount * 100).roundToInt()).toString().length)
         binding.vipCardView.setDiscount(memberCard.discount)
         binding.tvIntegral.text = if (memberCard.fullConsume == 0.0) {
             ""

@@ -114,6 +114,9 @@ class VIPCardTest : AppTest() {
         // what was not changed stays
         assertEquals(listOf(2L, 1L, 10L), listOf(gold.shopMemberCardColorId, gold.integral.toLong(), gold.fullConsume.toLong()))
         row(cards(list), R.id.tv_vip_card_name, "黑金卡")
+        // a stored 0.53 reopens as 53, not 52
+        StubServer.withState { s -> s.cards.cards.getValue(8101).discount = 0.53 }
+        assertEquals("53", text(open(list, "黑金卡").findViewById(R.id.ed_discount)))
     }
 
     @Test
