@@ -57,6 +57,8 @@ class BusinessStatisticsTest : AppTest() {
     fun theLastSevenDaysAndAChosenRange() {
         val screen = open(managerTab(), "营业统计", BusinessStatisticsActivity::class.java)
         screen.assertRange(figures(today.minusDays(1)))
+        // the opening asks for yesterday twice; the second answer lands before the tab changes
+        settle()
         click(screen.findViewById(R.id.tv_op_2))
         screen.assertRange(figures(today.minusDays(7), today))
 
