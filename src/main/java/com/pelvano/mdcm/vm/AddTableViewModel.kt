@@ -165,7 +165,7 @@ class AddTableViewModel : BaseViewModel() {
         // Joins shop and table ids with a dash, e.g. shopId 12 and table 34 give
         // "qrCodeValue=12-34"; a new table sends 0 as the table part.
         map["moreQrParams"] = "qrCodeValue=${MineApp.shopInfo.shopId}-${table.shoppingTableId}"
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.bindWhdcQrCode(map) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.bindWhdcQrCode(map) }) {
             this.onSuccess {
                 // Reloads the code so url, code number, label and QR image match the new binding.
                 whdcQrCode()
@@ -179,7 +179,7 @@ class AddTableViewModel : BaseViewModel() {
         if (table.shoppingTableId!=0L){
             map["shoppingTableId"] = table.shoppingTableId.toString()
         }
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.whdcQrCode(map) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.whdcQrCode(map) }) {
             this.onSuccess {
                 code = it.qrCodeNo
                 miniAppBindQrCodeType = it.miniAppBindQrCodeType
@@ -203,7 +203,7 @@ class AddTableViewModel : BaseViewModel() {
             map["shoppingTableId"] = table.shoppingTableId.toString()
         }
         map["miniAppBindQrCodeType"] = miniAppBindQrCodeType.toString()
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.modifyWHDCQrCode(map) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.modifyWHDCQrCode(map) }) {
             this.onSuccess {
                 binding.btnName = if (miniAppBindQrCodeType == 100) "平台小程序" else "商家小程序"
             }
@@ -224,7 +224,7 @@ class AddTableViewModel : BaseViewModel() {
         map["tableName"] = binding.tableName
         map["shoppingTableConfigId"] = shoppingTableConfigId.toString()
         map["shopAreaId"] = shopAreaId.toString()
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.updateEdcShopTableV3(map) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.updateEdcShopTableV3(map) }) {
             onSuccess {
                 // Decides add versus edit from the name the table opened with, not the edited
                 // name.
@@ -238,7 +238,7 @@ class AddTableViewModel : BaseViewModel() {
     }
 
     private fun getShopTableConfigs() {
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.getShopTableConfigs(1, 9999) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.getShopTableConfigs(1, 9999) }) {
             onSuccess {
                 // Appends without clearing, so each call adds the full list again.
                 tableConfigs.addAll(it)
@@ -261,7 +261,7 @@ class AddTableViewModel : BaseViewModel() {
     }
 
     private fun getShopAreas() {
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.getShopAreas() }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.getShopAreas() }) {
             onSuccess {
                 tableAreas.addAll(it)
                 // Same rule as configs: a new table defaults to the first area, an edit keeps its

@@ -29,7 +29,7 @@ class AuthorityViewModel : BaseViewModel() {
     fun save(staff: Staff, position: Int) {
         // Sends the whole list, disabled entries included.
         val json = GsonUtils.GsonString(staff.getAuthorities())
-        getMainDataSource().enqueueLoading({ batchSetMdcAuth(staff.shopWorkerUserId, json) }, "保存...") {
+        mainDataSource.enqueueLoading({ batchSetMdcAuth(staff.shopWorkerUserId, json) }, "保存...") {
             onSuccess {
                 staff.setTouch(0)
                 adapter.notifyItemChanged(position)
@@ -54,7 +54,7 @@ class AuthorityViewModel : BaseViewModel() {
      * 获取员工信息
      */
     private fun findShopWorks() {
-        getMainDataSource().enqueueLoading({ this.findShopWorks() }, "获取权限...") {
+        mainDataSource.enqueueLoading({ this.findShopWorks() }, "获取权限...") {
             onSuccess { list: ArrayList<Staff> ->
                 val start = staffList.size
                 staffList.addAll(list)
@@ -70,7 +70,7 @@ class AuthorityViewModel : BaseViewModel() {
     }
 
     private fun findMdcAuthsByUser(staff: Staff, position: Int) {
-        getMainDataSource().enqueue({ this.findMdcAuthsByUser(staff.shopWorkerUserId) }) {
+        mainDataSource.enqueue({ this.findMdcAuthsByUser(staff.shopWorkerUserId) }) {
             onSuccess { authorityList: ArrayList<Authority> ->
                 val authorityTypes: MutableSet<Any?> = HashSet()
                 for (authority in authorityList) {

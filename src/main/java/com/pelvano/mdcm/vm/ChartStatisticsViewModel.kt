@@ -227,7 +227,7 @@ class ChartStatisticsViewModel : BaseViewModel() {
     }
 
     private fun statisticsOrdersByDate() {
-        val remoteDataSource = getMainDataSource() as RemoteDataSource
+        val remoteDataSource = mainDataSource as RemoteDataSource
         remoteDataSource.enqueueLoading({
             // The range ends at yesterday 23:59:59, so today's orders are never counted.
             val s = DateUtil.getOtherDate(DateUtil.getNow("yyyy-MM-dd"), -90) + " 00:00:00"

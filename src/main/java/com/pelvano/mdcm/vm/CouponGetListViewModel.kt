@@ -139,7 +139,7 @@ class CouponGetListViewModel : BaseViewModel(), OnRefreshListener {
             0 -> null
             else -> 2
         }
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             cashCouponList(
                 MineApp.cashCoupon.cashCouponBatchOrderId,
                 usedStatus, 1
@@ -172,7 +172,7 @@ class CouponGetListViewModel : BaseViewModel(), OnRefreshListener {
      * 查询统计
      */
     private fun cashCouponBatchCount() {
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             cashCouponBatchCount(MineApp.cashCoupon.cashCouponBatchOrderId)
         }) {
             onSuccess {

@@ -159,7 +159,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
 
     /*获取原始权益卡信息列表*/
     private fun getList() {
-        getMainDataSource().enqueue(
+        mainDataSource.enqueue(
             { getList(9999) }
         ) { onSuccess {
             // Appended, not replaced; getList runs once from initViewModel, so the list is not
@@ -176,7 +176,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
 
     /*职员信息*/
     private fun findShopWorks() {
-        getMainDataSource().enqueue(
+        mainDataSource.enqueue(
             { findShopWorks() }
         ) { onSuccess {
             for (staff in it) {
@@ -191,7 +191,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
         SendCardDF(getActivity())
             .setTimeCard(timeCard)
             .setTimeCardList(totalCardList)
-            .setMainDataSource(getMainDataSource())
+            .setMainDataSource(mainDataSource)
             .show(getActivity().supportFragmentManager)
     }
 
@@ -216,7 +216,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
                 if (memberTimeCard.status == 1) "2" else "1"
             )
         }
-        getMainDataSource().enqueueLoading(
+        mainDataSource.enqueueLoading(
             { saveTimeMemberCard(paramMap) },
             "更新权益卡状态..."
         ) { onSuccess {
@@ -249,7 +249,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
                 SendCardDF(getActivity())
                     .setTimeCard(TimeCard())
                     .setTimeCardList(totalCardList)
-                    .setMainDataSource(getMainDataSource())
+                    .setMainDataSource(mainDataSource)
                     .show(getActivity().supportFragmentManager)
             }
             else -> {
@@ -272,7 +272,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
         if (cardPageNo == 1) {
             showLoading(Job(), "获取权益卡列表...")
         }
-        getMainDataSource().enqueue(
+        mainDataSource.enqueue(
             { getTimeMemberCardList(paramMap) }
         ) { onSuccess {
             if (it.list.isEmpty()) {
@@ -303,7 +303,7 @@ class EquityCardViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreListen
         if (recordPageNo == 1) {
             showLoading(Job(), "获取核销记录...")
         }
-        getMainDataSource().enqueue(
+        mainDataSource.enqueue(
             { getTimeCardRecordList(paramMap) }
         ) { onSuccess {
             if (it.list.isEmpty()) {

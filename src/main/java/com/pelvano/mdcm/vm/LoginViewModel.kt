@@ -97,7 +97,7 @@ class LoginViewModel : BaseViewModel() {
         showLoading(Job(), "登录中...")
 
         //发起登录请求
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             it.login(
                 binding.name!!,
                 binding.psw!!.encode().toUpperCase(Locale.getDefault()),
@@ -138,7 +138,7 @@ class LoginViewModel : BaseViewModel() {
      * 获取服务器端店铺的信息
      */
     private fun getShopInfo() {
-        getMainDataSource().enqueueLoading({
+        mainDataSource.enqueueLoading({
             it.getShopInfo()
         }, "登录成功，获取店铺信息...") {
             onSuccess {

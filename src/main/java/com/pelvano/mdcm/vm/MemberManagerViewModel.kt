@@ -138,7 +138,7 @@ class MemberManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreLis
         if (binding.phoneStr!!.isNotEmpty()) {
             data["phoneNum"] = binding.phoneStr!!
         }
-        getMainDataSource<RemoteDataSource>().enqueue({ shopMemberList(data) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ shopMemberList(data) }) {
             onSuccess {
                 // Taken before addAll so the notified range starts at the first appended member.
                 val start = memberList.size
@@ -162,7 +162,7 @@ class MemberManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreLis
     fun findShopMember(code: String) {
         val data = HashMap<String, String>()
         data["code"] = code
-        getMainDataSource<RemoteDataSource>().enqueue({ findShopMember(data) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ findShopMember(data) }) {
             onSuccess {
                 // A found member replaces the whole list with one entry. A no-data reply leaves it
                 // empty.

@@ -53,7 +53,7 @@ class MemberOrderListViewModel : BaseViewModel(), OnLoadMoreListener, OnRefreshL
     internal val memberOrderList = ArrayList<MemberOrder>()
 
     private fun getShopMemberOrders() {
-        getMainDataSource().enqueue({ it.getShopMemberOrders(pageNo) }
+        mainDataSource.enqueue({ it.getShopMemberOrders(pageNo) }
         ) {
             onSuccess {
                 memberOrderList.addAll(it)
@@ -93,7 +93,7 @@ class MemberOrderListViewModel : BaseViewModel(), OnLoadMoreListener, OnRefreshL
     }
 
     private fun getShopMemberData(date: String, memberOrder: MemberOrder) {
-        getMainDataSource().enqueue({ it.getShopMemberData(date) }
+        mainDataSource.enqueue({ it.getShopMemberData(date) }
         ) {
             onSuccess {
                 it.date = date

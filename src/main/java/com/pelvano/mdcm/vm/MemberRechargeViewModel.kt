@@ -138,7 +138,7 @@ class MemberRechargeViewModel : BaseViewModel() {
 
     private fun findShopMemberCard() {
 
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             findShopMemberCard(shopMemberCardId)
         }) {
             onSuccess {
@@ -167,7 +167,7 @@ class MemberRechargeViewModel : BaseViewModel() {
 
     private fun shopMemberActivityList() {
 
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             shopMemberActivityList(shopMemberCardId,1,1,1)
         }) {
             onSuccess {
@@ -224,7 +224,7 @@ class MemberRechargeViewModel : BaseViewModel() {
 
     private fun shopMemberRecharge(money : Double,type : Int) {
 
-        getMainDataSource().enqueueLoading({
+        mainDataSource.enqueueLoading({
             shopMemberRecharge(shopMemberId,money,type)
         }, "充值中...") {
             onSuccess {

@@ -61,7 +61,7 @@ class OrderPaySuccessViewModel:BaseViewModel() {
 
     /**获取订单详情*/
     private fun orderInfo() {
-        getMainDataSource<RemoteDataSource>().enqueue({service ->
+        (mainDataSource as RemoteDataSource).enqueue({service ->
             service.orderInfo(mallOrderId)
         }){
             onSuccess {

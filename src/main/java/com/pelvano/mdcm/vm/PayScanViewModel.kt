@@ -242,7 +242,7 @@ class PayScanViewModel : BaseViewModel(), CaptureActivityHandler.OnResultInterfa
     }
 
     private fun userPayScan(code: String){
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             it.userPayScan(mallOrderId,code)
         }) {
             onSuccess {
@@ -274,7 +274,7 @@ class PayScanViewModel : BaseViewModel(), CaptureActivityHandler.OnResultInterfa
         if (i == 1) {
             showLoading(Job(), "等待支付...")
         }
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             it.payResult(mallOrderId)
         }) {
             onSuccess {

@@ -193,7 +193,7 @@ class PrintAddViewModel : BaseViewModel() {
     }
 
     private  fun modifyPushInfo() {
-        getMainDataSource().enqueue({
+        mainDataSource.enqueue({
             it.modifyPushInfo(getString("deviceCode"), getString("channelId"), 2)
         }) {
             onFailToast { false }

@@ -103,7 +103,7 @@ class PrintNetViewModel:BaseViewModel(){
         map["pageWidth"] = binding.sizeStr!!
         map["channelId"] = getString("channelId")
 
-        (getMainDataSource() as RemoteDataSource).enqueue({
+        (mainDataSource as RemoteDataSource).enqueue({
             it.addPrinterDevice(map)
         }){
             onSuccess {

@@ -70,7 +70,7 @@ class PrintViewModel:BaseViewModel(){
      * 删除打印机（设备）
      */
     private fun delPrinterDevices(printDeviceBean: PrintDeviceBean) {
-        (getMainDataSource() as RemoteDataSource).enqueue({
+        (mainDataSource as RemoteDataSource).enqueue({
             it.delPrinterDevices(printDeviceBean.printerDevicesId)
         }){
             onSuccess {
@@ -85,7 +85,7 @@ class PrintViewModel:BaseViewModel(){
      */
     fun printerDevices(){
 
-        (getMainDataSource() as RemoteDataSource).enqueueLoading({
+        (mainDataSource as RemoteDataSource).enqueueLoading({
             val versionName  = versionName(BaseApp.context)
             it.printerDevices(100,versionName,"Android")
         },"获取打印机列表..."){

@@ -184,7 +184,7 @@ class VIPAddCardViewModel : BaseViewModel() {
      * 查询店铺会员卡信息
      */
     private fun findShopMemberCard() {
-        (getMainDataSource() as RemoteDataSource).enqueue({ it.findShopMemberCard(shopMemberCardId) }) {
+        (mainDataSource as RemoteDataSource).enqueue({ it.findShopMemberCard(shopMemberCardId) }) {
             onSuccess {
                 // This replaces the card object, so binding.memberCard is reassigned below once
                 // the adapter, switches and listeners are set up.
@@ -366,7 +366,7 @@ class VIPAddCardViewModel : BaseViewModel() {
      * 会员卡激活禁用
      */
     private fun toggleSwitchShopMemberCard(enable: Int) {
-        (getMainDataSource() as RemoteDataSource).enqueueLoading({ it.toggleSwitchShopMemberCard(shopMemberCardId, enable) }) {
+        (mainDataSource as RemoteDataSource).enqueueLoading({ it.toggleSwitchShopMemberCard(shopMemberCardId, enable) }) {
             onSuccess {
                 val msg = if (enable == 1) "会员卡激活成功" else "会员卡禁用成功"
                 SCToastUtil.showToast(getActivity(), msg, 2)
@@ -405,7 +405,7 @@ class VIPAddCardViewModel : BaseViewModel() {
         map["openReceiveInQrc"] = binding.memberCard!!.openReceiveInQrc.toString()//是否开通用户自助领取功能
         map["isDefault"] = binding.memberCard!!.isDefault.toString()//是否是首选卡
 
-        (getMainDataSource() as RemoteDataSource).enqueueLoading({ it.createShopMemberCard(map) }, "创建会员卡...") {
+        (mainDataSource as RemoteDataSource).enqueueLoading({ it.createShopMemberCard(map) }, "创建会员卡...") {
             onSuccess {
                 SCToastUtil.showToast(getActivity(), "添加成功", 2)
                 EventBus.getDefault().post("添加成功", "mdc_vip_marketing_refresh")
@@ -440,7 +440,7 @@ class VIPAddCardViewModel : BaseViewModel() {
         map["openReceiveInYSC"] = binding.memberCard!!.openReceiveInYSC.toString()//是否在易城市APP展示
         map["openReceiveInQrc"] = binding.memberCard!!.openReceiveInQrc.toString()//是否开通用户自助领取功能
         map["isDefault"] = binding.memberCard!!.isDefault.toString()//是否是首选卡
-        (getMainDataSource() as RemoteDataSource).enqueueLoading({ it.modifyShopMemberCard(map) }, "修改会员卡...") {
+        (mainDataSource as RemoteDataSource).enqueueLoading({ it.modifyShopMemberCard(map) }, "修改会员卡...") {
             onSuccess {
                 SCToastUtil.showToast(getActivity(), "修改成功", 2)
                 EventBus.getDefault().post("修改成功", "mdc_vip_marketing_refresh")

@@ -95,7 +95,7 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
                 return
             }
 
-            getMainDataSource().enqueue({ delEdcShopTable(tableList[mPosition].shoppingTableId) }) {
+            mainDataSource.enqueue({ delEdcShopTable(tableList[mPosition].shoppingTableId) }) {
                 onSuccess {
                     adapter.selectIndex = -1
                     mPosition = -1
@@ -106,7 +106,7 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
         } else {
             val df =
                 WifiAreaDF(getActivity())
-                    .setMainDataSource(getMainDataSource())
+                    .setMainDataSource(mainDataSource)
                     .setWifiAreaBack(object : WifiAreaDF.WifiAreaBack {
                         override fun sure(table: Table) {
 
@@ -176,7 +176,7 @@ class WifiAreaManagerViewModel : BaseViewModel(), OnRefreshListener, OnLoadMoreL
         map["orderBy"] = "shoppingTableId"
         map["sortOrder"] = "desc"
 
-        getMainDataSource().enqueueLoading(
+        mainDataSource.enqueueLoading(
             {
                 getShopTables(
                     map) },
