@@ -284,12 +284,12 @@ abstract class AppTest {
     /** A picture the app saved to the gallery. */
     fun savedPicture(name: String): File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name)
 
-    /** The text of the QR code in [bitmap] (real pixels need @GraphicsMode(NATIVE)). */
-    fun qrText(bitmap: Bitmap): String {
+    /** The text of the QR code in [bitmap] (real pixels need @GraphicsMode(NATIVE)); [pure]: the bitmap is the code alone. */
+    fun qrText(bitmap: Bitmap, pure: Boolean = false): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf((if (pure) DecodeHintType.PURE_BARCODE else DecodeHintType.TRY_HARDER) to true)).text
     }
 
     /** The text of the QR code in a saved picture. */
@@ -309,11 +309,22 @@ abstract class AppTest {
     }
 }
 
-/** A QR code of [text] as large as the scanning frame [crop] allows. */
-fun qrCode(text: String, crop: Rect): BitMatrix {
-    val size = minOf(crop.width(), crop.height())
-    return MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, size, size, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
-}
+/**
+ * A QR code of [text] as large as the scanning frame [crop] allows, held a little farther off where
+ * the reader can't find that one in the frame (a few codes in a hundred), as the user would hold it.
+ */
+fun qrCode(text: String, crop: Rect): BitMatrix = generateSequence(minOf(crop.width(), crop.height())) { it - 10 }
+    .map { MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, it, it, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8")) }
+    .first { code ->
+        val left = (crop.width() - code.width) / 2
+        val top = (crop.height() - code.height) / 2
+        val pixels = IntArray(crop.width() * crop.height()) { i ->
+            val x = i % crop.width() - left
+            val y = i / crop.width() - top
+            if (x in 0 until code.width && y in 0 until code.height && code.get(x, y)) 0xFF000000.toInt() else -1
+        }
+        runCatching { MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(crop.width(), crop.height(), pixels)))) }.isSuccess
+    }
 
 /**
  * The open camera of [manager] delivers one preview frame (NV21, turned as the camera's sensor is)

@@ -1,6 +1,8 @@
 package com.pelvano.mdcm.ui.member
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -30,8 +32,13 @@ fun AppTest.memberPage(name: String, list: MemberManagerActivity = members()): M
     return detail
 }
 
-/** What the QR code shown in [view] says, read from its pixels. */
-fun AppTest.readQr(view: ImageView): String = qrText((view.drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
+/** What the QR code shown in [view] says, read from its pixels on a white ground, as the code alone. */
+fun AppTest.readQr(view: ImageView): String {
+    val code = (view.drawable as BitmapDrawable).bitmap
+    val shown = Bitmap.createBitmap(code.width, code.height, Bitmap.Config.ARGB_8888)
+    Canvas(shown).apply { drawColor(Color.WHITE); drawBitmap(code, 0f, 0f, null) }
+    return qrText(shown, pure = true)
+}
 
 @Config(qualifiers = "w360dp-h1200dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
